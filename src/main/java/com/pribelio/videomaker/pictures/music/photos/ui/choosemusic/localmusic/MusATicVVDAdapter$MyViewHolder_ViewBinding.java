@@ -1,0 +1,42 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Fills the four views of a music row. All four ids are required in the item layout.
+ */
+public class MusATicVVDAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    public MusATicVVDAdapter.MyViewHolder target;
+
+    public MusATicVVDAdapter$MyViewHolder_ViewBinding(MusATicVVDAdapter.MyViewHolder target, View source) {
+        this.target = target;
+
+        target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDuration = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+        target.ivMusic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivMusic, "field 'ivMusic'", ImageView.class);
+        target.ivPlay = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MusATicVVDAdapter.MyViewHolder target = this.target;
+        // target is cleared on the first unbind, so a repeated call throws instead of running
+        // twice.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After this the holder's views are null, so bind must not run on this holder again.
+        target.tvTitle = null;
+        target.tvDuration = null;
+        target.ivMusic = null;
+        target.ivPlay = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.onlinemusic;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Binds the required RecyclerView by id. unbind clears it and throws if called a second time.
+ */
+public class OnGlineMusTGicFragment_ViewBinding implements Unbinder {
+  public OnGlineMusTGicFragment target;
+
+  public OnGlineMusTGicFragment_ViewBinding(OnGlineMusTGicFragment target, View source) {
+    this.target = target;
+
+    target.rvMusicOnline = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvMusicOnline, "field 'rvMusicOnline'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    OnGlineMusTGicFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvMusicOnline = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.choosephoto;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Binds the album row's image and two text views by id. Each is required, so a missing one fails
+ * when the holder is created.
+ */
+public class AlbGTSumAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public AlbGTSumAdapter.ViewHolder target;
+
+  public AlbGTSumAdapter$ViewHolder_ViewBinding(AlbGTSumAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.tvAlbumName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvAlbumName, "field 'tvAlbumName'", TextView.class);
+    target.tvCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    AlbGTSumAdapter.ViewHolder target = this.target;
+    // unbind may run once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageView = null;
+    target.tvAlbumName = null;
+    target.tvCount = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.choosephoto;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Fills the gallery cell's image and count views from its layout.
+ */
+public class ImageGaGTSlleryAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public ImageGaGTSlleryAdapter.ViewHolder target;
+
+    public ImageGaGTSlleryAdapter$ViewHolder_ViewBinding(ImageGaGTSlleryAdapter.ViewHolder target, View source) {
+        this.target = target;
+
+        target.ivImageGallery = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivImageGallery, "field 'ivImageGallery'", ImageView.class);
+        target.tvCountImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCountImage, "field 'tvCountImage'", TextView.class);
+    }
+
+    /**
+     * A second call throws, because target is cleared before the fields are cleared.
+     */
+    @Override
+    public void unbind() {
+        ImageGaGTSlleryAdapter.ViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.ivImageGallery = null;
+        target.tvCountImage = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.filter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Copies the two views of a sub-filter item into its holder. Both ids are required.
+ */
+public class FilADSterAdapter2$ViewHolder_ViewBinding implements Unbinder {
+  public FilADSterAdapter2.ViewHolder target;
+
+  public FilADSterAdapter2$ViewHolder_ViewBinding(FilADSterAdapter2.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivItemFilter2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
+    target.rlDoneFilter2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FilADSterAdapter2.ViewHolder target = this.target;
+    // A second unbind throws, because target is cleared on the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivItemFilter2 = null;
+    target.rlDoneFilter2 = null;
+  }
+}

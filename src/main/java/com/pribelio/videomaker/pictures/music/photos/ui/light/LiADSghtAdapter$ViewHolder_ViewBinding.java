@@ -1,0 +1,41 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.light;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ik;
+
+/**
+ * Binds the item views of LiADSghtAdapter.ViewHolder when ButterKnife.bind runs in its
+ * constructor.
+ */
+public class LiADSghtAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public LiADSghtAdapter.ViewHolder target;
+
+  public LiADSghtAdapter$ViewHolder_ViewBinding(LiADSghtAdapter.ViewHolder target, View view) {
+    this.target = target;
+
+    target.ivItemLightBoder = ik.b(view, R.id.ivItemLightBoder, "field 'ivItemLightBoder'", ImageView.class);
+    target.ivItemLight = ik.b(view, R.id.ivItemLight, "field 'ivItemLight'", ImageView.class);
+    // The field rlDoneLight is bound from the view id llDoneLight; a rename on either side must
+    // keep the two paired.
+    target.rlDoneLight = ik.b(view, R.id.llDoneLight, "field 'rlDoneLight'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    LiADSghtAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivItemLightBoder = null;
+    target.ivItemLight = null;
+    target.rlDoneLight = null;
+  }
+}

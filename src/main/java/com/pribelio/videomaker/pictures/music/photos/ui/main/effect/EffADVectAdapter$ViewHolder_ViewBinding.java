@@ -1,0 +1,44 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.main.effect;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Assigns the four view fields of EffADVectAdapter.ViewHolder from the item view, and nulls them
+ * all on unbind.
+ */
+public class EffADVectAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public EffADVectAdapter.ViewHolder target;
+
+  public EffADVectAdapter$ViewHolder_ViewBinding(EffADVectAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.imageViewEffect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageViewEffect, "field 'imageViewEffect'", ImageView.class);
+    // imageViewCheck is fetched as a plain View, which matches its field type, so no type check or
+    // cast is made.
+    target.imageViewCheck = ButterKnifeUtils.findRequiredView(source, R.id.imageViewCheck, "field 'imageViewCheck'");
+    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivDownload = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    EffADVectAdapter.ViewHolder target = this.target;
+    // unbind may run only once; because target was nulled on the first call, a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageViewEffect = null;
+    target.imageViewCheck = null;
+    target.tvTitle = null;
+    target.ivDownload = null;
+  }
+}

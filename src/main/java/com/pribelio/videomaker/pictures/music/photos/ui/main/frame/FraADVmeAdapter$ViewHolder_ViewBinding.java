@@ -1,0 +1,37 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.main.frame;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Assigns imageViewFrame and imageViewCheck from the item view; imageViewCheck must be a
+ * RelativeLayout to match its field type.
+ */
+public class FraADVmeAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public FraADVmeAdapter.ViewHolder target;
+
+  public FraADVmeAdapter$ViewHolder_ViewBinding(FraADVmeAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.imageViewFrame = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageViewFrame, "field 'imageViewFrame'", ImageView.class);
+    target.imageViewCheck = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageViewCheck, "field 'imageViewCheck'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FraADVmeAdapter.ViewHolder target = this.target;
+    // unbind may run only once; a second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageViewFrame = null;
+    target.imageViewCheck = null;
+  }
+}

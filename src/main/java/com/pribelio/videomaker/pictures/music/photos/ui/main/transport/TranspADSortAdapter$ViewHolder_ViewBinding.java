@@ -1,0 +1,42 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.main.transport;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Copies the row's two views into the holder fields by id.
+ */
+public class TranspADSortAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public TranspADSortAdapter.ViewHolder target;
+
+  @UiThread
+  public TranspADSortAdapter$ViewHolder_ViewBinding(TranspADSortAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivTransport = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivTransport, "field 'ivTransport'", ImageView.class);
+    // Kept as a plain View with no cast, because only its visibility is changed.
+    target.ivSelect = ButterKnifeUtils.findRequiredView(source, R.id.ivSelect, "field 'ivSelect'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TranspADSortAdapter.ViewHolder target = this.target;
+    // Single use: a second unbind throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivTransport = null;
+    target.ivSelect = null;
+  }
+}

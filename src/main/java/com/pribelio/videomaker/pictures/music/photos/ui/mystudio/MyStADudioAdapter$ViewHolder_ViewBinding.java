@@ -1,0 +1,57 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.mystudio;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Fills the eight row views of a studio item into the holder fields.
+ */
+public class MyStADudioAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public MyStADudioAdapter.ViewHolder target;
+
+  @UiThread
+  public MyStADudioAdapter$ViewHolder_ViewBinding(MyStADudioAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    // Only clicks are used on this view, so it is kept as a plain View.
+    target.llItem = ButterKnifeUtils.findRequiredView(source, R.id.llItem, "field 'llItem'");
+    target.ivItemMyStudio = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemMyStudio, "field 'ivItemMyStudio'", ImageView.class);
+    target.txtName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+    target.txtSize = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txtSize, "field 'txtSize'", TextView.class);
+    target.ivCheckBox = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivCheckBox, "field 'ivCheckBox'", ImageView.class);
+    target.ivInfor = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivInfor, "field 'ivInfor'", ImageView.class);
+    target.tvDuration = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyStADudioAdapter.ViewHolder target = this.target;
+    // Single use: a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so that any repeat call fails the check above.
+    this.target = null;
+
+    // Nulling the fields leaves the holder with no references to the row's views.
+    target.llItem = null;
+    target.ivItemMyStudio = null;
+    target.txtName = null;
+    target.txtTime = null;
+    target.txtSize = null;
+    target.ivCheckBox = null;
+    target.ivInfor = null;
+    target.tvDuration = null;
+  }
+}

@@ -1,0 +1,189 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.rotate;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.view.View;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+import com.pribelio.videomaker.pictures.music.photos.ui.crop.CrSTGopActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScsaleImgageVriew;
+
+import java.io.File;
+
+import unnamed.AppConstants;
+import unnamed.BaseActivity;
+import unnamed.CacheStrategy;
+import unnamed.DialogUtils;
+import unnamed.FileUtils;
+import unnamed.GlideImageLoader;
+import unnamed.ImageRequestBuilder;
+import unnamed.ImageRequestOptions;
+import unnamed.MessageEvent;
+import unnamed.RotateBitmapTarget;
+import unnamed.SaveRotatedPhotoTask;
+
+public class RotateADActivity extends BaseActivity {
+    public Dialog progressDialog;
+    public ScsaleImgageVriew ivPhotoEditRotate;
+    public Bitmap sourceBitmap;
+    public boolean fillpedX = false, fillpedY = false;
+    public int rotatertotation = 0;
+
+    // Accessors used by the image load target and the save task.
+    public static Dialog getProgressDialog(RotateADActivity activity) {
+        return activity.progressDialog;
+    }
+
+    /**
+     * Returns the stored bitmap so a caller can assign it and use it in one expression.
+     */
+    public static Bitmap setSourceBitmap(RotateADActivity activity, Bitmap bitmap) {
+        activity.sourceBitmap = bitmap;
+        return bitmap;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.actfivity_rotarrtte;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.message_wait));
+        loadImage();
+    }
+
+    /**
+     * Resets both flips and the rotation to zero, because a freshly loaded image has no transform
+     * applied. This runs on start and again on every RELOAD_PHOTO_CROP event.
+     */
+    public final void loadImage(){
+        if (progressDialog != null && !progressDialog.isShowing()){
+            progressDialog.show();
+        }
+        ivPhotoEditRotate.setDrawingCacheEnabled(true);
+        fillpedX = false;
+        fillpedY = false;
+        rotatertotation = 0;
+
+        // Disk and memory caching are both off, so every load reads the current file at
+        // PHOTO_EDIT_PATH rather than an earlier cached decode of the same path.
+        ImageRequestBuilder builder = GlideImageLoader.with(this).asBitmap()
+                .diskCacheStrategy(CacheStrategy.NONE)
+                .skipMemoryCache(true);
+        builder.load(FileUtils.toUri(new File(AppConstants.PHOTO_EDIT_PATH)));
+        // The decode is bounded to 1000 by 1000, which limits the size of sourceBitmap and of
+        // every copy applyRotation makes.
+        builder.apply(new ImageRequestOptions().override(1000, 1000))
+                .intoTarget(new RotateBitmapTarget(this));
+    }
+
+    public final void rotadImafge(){
+        if (progressDialog != null && !progressDialog.isShowing()){
+            progressDialog.show();
+        }
+        ivPhotoEditRotate.setDrawingCacheEnabled(true);
+        // The save runs on a new background thread. The dialog is shown first so it is already
+        // visible while that work runs.
+        new Thread(new SaveRotatedPhotoTask(this)).start();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (progressDialog != null && progressDialog.isShowing()){
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onMessageEvent(MessageEvent event) {
+        super.onMessageEvent(event);
+        if (event.message.equals("RELOAD_PHOTO_CROP")) {
+            loadImage();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (progressDialog != null && progressDialog.isShowing()){
+            progressDialog.dismiss();
+        }
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ivBack:
+                finish();
+                break;
+            case R.id.ivDone:
+                rotadImafge();
+                break;
+            case R.id.layoutCrop:
+                // The crop screen receives the pending flips and angle, since they have not been
+                // written to the file yet.
+                Intent intent = new Intent(this, CrSTGopActivity.class);
+                intent.putExtra("isFlipH", fillpedX);
+                intent.putExtra("isFlipV", fillpedY);
+                intent.putExtra("degree",this.rotatertotation);
+                this.startActivity(intent);
+                break;
+            case R.id.layoutRotateL:
+                // The rotation stays in steps of 90 between -270 and 270. Going left from -270
+                // wraps to 0, e.g. 0, -90, -180, -270, 0.
+                if (rotatertotation > -270) {
+                    rotatertotation = (rotatertotation - 90);
+                } else {
+                    rotatertotation = 0;
+                }
+                applyRotation();
+                break;
+            case R.id.layoutRotateR:
+                // This mirrors the left case: 0, 90, 180, 270, then back to 0.
+                if (rotatertotation < 270) {
+                    rotatertotation = (rotatertotation + 90);
+                } else {
+                    rotatertotation = 0;
+                }
+                applyRotation();
+                break;
+            case R.id.layoutFlipX:
+                fillpedX = !fillpedX;
+                applyRotation();
+                break;
+            case R.id.layoutFlipY:
+                fillpedY = !fillpedY;
+                applyRotation();
+                break;
+        }
+    }
+
+    /**
+     * sourceBitmap must already be set by the image load. Every call starts again from it, so the
+     * result reflects the current flags and angle, not the sum of earlier clicks.
+     */
+    public final void applyRotation() {
+        Bitmap bmp;
+        Bitmap b = sourceBitmap;
+        bmp = b.copy(b.getConfig(), true);
+        Matrix matrix = new Matrix();
+        if (fillpedX) {
+            // Flips are added before the rotation, so they apply along the image's own axes before
+            // it is turned.
+            matrix.postScale(-1.0f, 1.0f);
+        }
+        if (fillpedY) {
+            matrix.postScale(1.0f, -1.0f);
+        }
+        matrix.postRotate((float) rotatertotation);
+        if (bmp != null) {
+            b = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
+            ivPhotoEditRotate.setImageBitmap(b);
+        }
+    }
+
+}

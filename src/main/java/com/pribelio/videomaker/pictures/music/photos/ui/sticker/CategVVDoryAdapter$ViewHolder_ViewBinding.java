@@ -1,0 +1,43 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.sticker;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Binds the category row's views to the holder fields; unbind clears them again.
+ */
+public class CategVVDoryAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+    public CategVVDoryAdapter.ViewHolder target;
+
+
+    public CategVVDoryAdapter$ViewHolder_ViewBinding(CategVVDoryAdapter.ViewHolder target, View source) {
+        this.target = target;
+        target.tvNameCategory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNameCategory, "field 'tvNameCategory'", TextView.class);
+        target.layoutItemCategory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layoutItemCategory, "field 'layoutItemCategory'", LinearLayout.class);
+
+    }
+
+    @Override
+    public void unbind() {
+        CategVVDoryAdapter.ViewHolder target = this.target;
+        // Unbinding is one-shot: a second call throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            // target is cleared first, so any later call sees the cleared state.
+            this.target = null;
+            target.tvNameCategory = null;
+            target.layoutItemCategory = null;
+        }
+    }
+
+
+}

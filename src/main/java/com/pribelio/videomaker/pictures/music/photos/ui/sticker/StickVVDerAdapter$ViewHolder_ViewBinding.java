@@ -1,0 +1,40 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.sticker;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import unnamed.ButterKnifeUtils;
+
+/**
+ * Binds the single image view of a sticker row.
+ */
+public class StickVVDerAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+    public StickVVDerAdapter.ViewHolder target;
+
+
+    public StickVVDerAdapter$ViewHolder_ViewBinding(StickVVDerAdapter.ViewHolder target, View source) {
+        this.target = target;
+        target.ivItemSticker = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
+
+    }
+
+    @Override
+    public void unbind() {
+        StickVVDerAdapter.ViewHolder target = this.target;
+        // One-shot: target is cleared before the fields, so a repeated call throws instead of
+        // running twice.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.ivItemSticker = null;
+        }
+    }
+
+
+}

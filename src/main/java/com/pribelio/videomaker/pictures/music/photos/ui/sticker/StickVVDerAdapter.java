@@ -1,0 +1,53 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.sticker;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+
+import java.util.List;
+
+import unnamed.BaseAdapter;
+import unnamed.GlideImageLoader;
+import unnamed.StickerClickListener;
+
+/**
+ * Items are asset-relative paths as built by populateCategory, e.g. "sticker/<folder>/a.png".
+ */
+public class StickVVDerAdapter extends BaseAdapter<String> {
+    public StickVVDerAdapter(Context c, List<String> datas) {
+        super(c, datas);
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_sticfaker;
+    }
+
+    @Override
+    public BaseViewHolder newViewHolder(View itemView) {
+        return new ViewHolder(itemView);
+    }
+
+    public class ViewHolder extends BaseViewHolder {
+        public ImageView ivItemSticker;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            itemView.setOnClickListener(new StickerClickListener(this, StickVVDerAdapter.this));
+        }
+
+        @Override
+        public void bind(String itemSticker) {
+
+            String imagePath = "file:///android_asset/" + itemSticker;
+            GlideImageLoader.withContext(context)
+                    .load(imagePath)
+                    .into(ivItemSticker);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.pribelio.videomaker.pictures.music.photos.ui.texture;
+
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScsaleImgageVriew;
+
+import unnamed.BackClickListener;
+import unnamed.ButterKnifeUtils;
+import unnamed.DoneClickListener;
+
+/**
+ * Binds the photo view, seek bar, texture list and alpha views, and wires the back and done
+ * buttons.
+ */
+public class TextuVVDreActivity_ViewBinding implements Unbinder {
+
+    public TextuVVDreActivity target;
+    public View backButtonView;
+    public View doneButtonView;
+
+    public TextuVVDreActivity_ViewBinding(TextuVVDreActivity target, View source) {
+        this.target = target;
+        target.ivPhotoEditTexture = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivPhotoEditTexture, "field 'ivPhotoEditTexture'", ScsaleImgageVriew.class);
+        target.seekBarTexture = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekBarTexture, "field 'seekBarTexture'", SeekBar.class);
+        target.rvTexture = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvTexture, "field 'rvTexture'", RecyclerView.class);
+        target.tvAlpha = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
+        // layoutALpha is bound as a plain View because only its visibility is changed.
+        target.layoutALpha = ButterKnifeUtils.findRequiredView(source, R.id.layoutALpha, "field 'layoutALpha'");
+        // The back and done views are not stored on the target. They are kept here so unbind can
+        // detach their listeners.
+        View backView = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        backButtonView = backView;
+        backView.setOnClickListener(new BackClickListener(this, target));
+        View doneView = ButterKnifeUtils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+        doneButtonView = doneView;
+        doneView.setOnClickListener(new DoneClickListener(this, target));
+
+    }
+
+    @Override
+    public void unbind() {
+        TextuVVDreActivity target = this.target;
+        // Unbinding is one-shot: a second call throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            // target is cleared first, so a repeated call is detected.
+            this.target = null;
+            target.ivPhotoEditTexture = null;
+            target.seekBarTexture = null;
+            target.rvTexture = null;
+            target.tvAlpha = null;
+            target.layoutALpha = null;
+            // Clearing the listeners drops their references to this binding and to the activity.
+            backButtonView.setOnClickListener(null);
+            backButtonView = null;
+            doneButtonView.setOnClickListener(null);
+            doneButtonView = null;
+        }
+    }
+
+
+}
