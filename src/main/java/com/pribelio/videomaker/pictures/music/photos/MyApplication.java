@@ -9,8 +9,8 @@ import unnamed.AppComponent;
 import unnamed.AppFlags;
 import unnamed.BaseApplication;
 import unnamed.ErrorConsumer;
-import unnamed.Logger;
-import unnamed.RxErrorHandler;
+import com.blankj.utilcode.util.LogUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.SdkInitListener;
 import unnamed.SdkInitializer;
 
@@ -38,7 +38,7 @@ public class MyApplication extends BaseApplication {
     }
 
     public void initConfig() {
-        Logger.Builder builder = Logger.getConfig();
+        LogUtils.Config builder = LogUtils.getConfig();
         builder.setLogSwitch(true);
         builder.setConsoleSwitch(true);
         builder.setGlobalTag(null);
@@ -51,11 +51,11 @@ public class MyApplication extends BaseApplication {
         builder.setFileFilter(Log.VERBOSE);
         builder.setStackDeep(1);
         // Writes the resulting logger configuration to the log once at startup.
-        Logger.log(builder.toString());
+        LogUtils.d(builder.toString());
     }
 
     public final void initErrorHandler() {
-        RxErrorHandler.setErrorHandler(new ErrorConsumer(this));
+        RxJavaPlugins.setErrorHandler(new ErrorConsumer(this));
     }
 
     @Override

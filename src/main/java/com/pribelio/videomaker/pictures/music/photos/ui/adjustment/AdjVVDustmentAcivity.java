@@ -22,22 +22,22 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import unnamed.ApplyRunnable;
-import unnamed.AppConstants;
+import unnamed.Constants;
 import unnamed.BaseActivity;
-import unnamed.BaseFilter;
-import unnamed.BrightnessFilter;
-import unnamed.ContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
 import unnamed.DialogUtils;
-import unnamed.FilterGroup;
-import unnamed.HueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
 import unnamed.Adjustments;
-import unnamed.ImageRenderer;
-import unnamed.SaturationFilter;
-import unnamed.ScreenUtils;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.SeekBarListener;
-import unnamed.SharpenFilter;
-import unnamed.TemperatureFilter;
-import unnamed.VignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 
 /**
  * Edits the image at AppConstants.imagePath with seven adjustments. A single seek bar is shared
@@ -106,8 +106,8 @@ public class AdjVVDustmentAcivity extends BaseActivity {
         filters.add(vignetteFilter);
         progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.message_wait));
 
-        gpuImageView.setImage(new File(AppConstants.imagePath));
-        gpuImageView.setScaleType(ImageRenderer.ScaleType.CENTER_INSIDE);
+        gpuImageView.setImage(new File(Constants.EDIT_PHOTO_PATH));
+        gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         gpuImageView.setBackgroundColor(239f, 239f, 244f);
 
         // Mutating first keeps the tint from spreading to other seek bars that share the same
@@ -183,7 +183,7 @@ public class AdjVVDustmentAcivity extends BaseActivity {
         try {
             int width = 0;
             int height = 0;
-            Bitmap bitmap = BitmapFactory.decodeFile(AppConstants.imagePath);
+            Bitmap bitmap = BitmapFactory.decodeFile(Constants.EDIT_PHOTO_PATH);
             // Wide or square image: full screen width. For example, 4000x3000 on a 1080 px screen
             // gives a height of 1080*3000/4000 = 810.
             if (bitmap.getWidth() >= bitmap.getHeight()) {
@@ -340,14 +340,14 @@ public class AdjVVDustmentAcivity extends BaseActivity {
     /**
      * One instance per adjustment, reused and updated in place on every apply.
      */
-    public List<BaseFilter> filters = new ArrayList<>();
-    public BrightnessFilter brightnessFilter = new BrightnessFilter();
-    public ContrastFilter contrastFilter = new ContrastFilter();
-    public HueFilter hueFilter = new HueFilter();
-    public SaturationFilter saturationFilter = new SaturationFilter();
-    public SharpenFilter sharpenFilter = new SharpenFilter();
-    public TemperatureFilter temperatureFilter = new TemperatureFilter();
-    public VignetteFilter vignetteFilter = new VignetteFilter();
+    public List<GPUImageFilter> filters = new ArrayList<>();
+    public GPUImageBrightnessFilter brightnessFilter = new GPUImageBrightnessFilter();
+    public GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter();
+    public GPUImageHueFilter hueFilter = new GPUImageHueFilter();
+    public GPUImageSaturationFilter saturationFilter = new GPUImageSaturationFilter();
+    public GPUImageSharpenFilter sharpenFilter = new GPUImageSharpenFilter();
+    public GPUImageWhiteBalanceFilter temperatureFilter = new GPUImageWhiteBalanceFilter();
+    public GPUImageVignetteFilter vignetteFilter = new GPUImageVignetteFilter();
 
     /**
      * Maps stored values to filter parameters: brightness 0..1 to -0.5..0.5, contrast 0..1 to
@@ -384,10 +384,10 @@ public class AdjVVDustmentAcivity extends BaseActivity {
 
         // A new group is built from all seven filters on every call, so every adjustment is always
         // applied together.
-        FilterGroup filterGroup = new FilterGroup(filters);
+        GPUImageFilterGroup filterGroup = new GPUImageFilterGroup(filters);
 
         gpuImageView.setFilter(filterGroup);
-        gpuImageView.a();
+        gpuImageView.requestRender();
     }
 
     /**

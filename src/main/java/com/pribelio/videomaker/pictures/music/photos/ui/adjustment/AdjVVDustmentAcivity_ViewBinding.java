@@ -12,7 +12,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import unnamed.BackClickListener;
 import unnamed.BrightnessClickListener;
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.ContrastClickListener;
 import unnamed.DoneClickListener;
 import unnamed.HueClickListener;
@@ -40,35 +40,35 @@ public class AdjVVDustmentAcivity_ViewBinding implements Unbinder {
         this.activity = activity;
         // initView and the click handlers use these fields without null checks, so they must be
         // bound before those run.
-        activity.seekBarAdjustment = ButterKnifeUtils.findRequiredViewAsType(view, R.id.seekBarAdjustment, "field 'seekBarAdjustment'", SeekBar.class);
-        activity.gpuImageView = ButterKnifeUtils.findRequiredViewAsType(view, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
-        activity.tvAlpha = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
+        activity.seekBarAdjustment = Utils.findRequiredViewAsType(view, R.id.seekBarAdjustment, "field 'seekBarAdjustment'", SeekBar.class);
+        activity.gpuImageView = Utils.findRequiredViewAsType(view, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
+        activity.tvAlpha = Utils.findRequiredViewAsType(view, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
         // Each clickable view is kept in a field so that unbind can clear its listener later.
-        View ivBack = ButterKnifeUtils.findRequiredView(view, R.id.ivBack, "method 'onViewClicked'");
+        View ivBack = Utils.findRequiredView(view, R.id.ivBack, "method 'onViewClicked'");
         ivBackView = ivBack;
         ivBack.setOnClickListener(new BackClickListener(this, activity));
-        View ivDone = ButterKnifeUtils.findRequiredView(view, R.id.ivDone, "method 'onViewClicked'");
+        View ivDone = Utils.findRequiredView(view, R.id.ivDone, "method 'onViewClicked'");
         ivDoneView = ivDone;
         ivDone.setOnClickListener(new DoneClickListener(this, activity));
-        View layoutBrightness = ButterKnifeUtils.findRequiredView(view, R.id.layoutBrightness, "method 'onViewClicked'");
+        View layoutBrightness = Utils.findRequiredView(view, R.id.layoutBrightness, "method 'onViewClicked'");
         layoutBrightnessView = layoutBrightness;
         layoutBrightness.setOnClickListener(new BrightnessClickListener(this, activity));
-        View layoutContrast = ButterKnifeUtils.findRequiredView(view, R.id.layoutContrast, "method 'onViewClicked'");
+        View layoutContrast = Utils.findRequiredView(view, R.id.layoutContrast, "method 'onViewClicked'");
         layoutContrastView = layoutContrast;
         layoutContrast.setOnClickListener(new ContrastClickListener(this, activity));
-        View layoutHue = ButterKnifeUtils.findRequiredView(view, R.id.layoutHue, "method 'onViewClicked'");
+        View layoutHue = Utils.findRequiredView(view, R.id.layoutHue, "method 'onViewClicked'");
         layoutHueView = layoutHue;
         layoutHue.setOnClickListener(new HueClickListener(this, activity));
-        View layoutSaturation = ButterKnifeUtils.findRequiredView(view, R.id.layoutSaturation, "method 'onViewClicked'");
+        View layoutSaturation = Utils.findRequiredView(view, R.id.layoutSaturation, "method 'onViewClicked'");
         layoutSaturationView = layoutSaturation;
         layoutSaturation.setOnClickListener(new SaturationClickListener(this, activity));
-        View layoutSharpen = ButterKnifeUtils.findRequiredView(view, R.id.layoutSharpen, "method 'onViewClicked'");
+        View layoutSharpen = Utils.findRequiredView(view, R.id.layoutSharpen, "method 'onViewClicked'");
         layoutSharpenView = layoutSharpen;
         layoutSharpen.setOnClickListener(new SharpenClickListener(this, activity));
-        View layoutTemperature = ButterKnifeUtils.findRequiredView(view, R.id.layouttemperature, "method 'onViewClicked'");
+        View layoutTemperature = Utils.findRequiredView(view, R.id.layouttemperature, "method 'onViewClicked'");
         layoutTemperatureView = layoutTemperature;
         layoutTemperature.setOnClickListener(new TemperatureClickListener(this, activity));
-        View layoutVignette = ButterKnifeUtils.findRequiredView(view, R.id.layoutVignette, "method 'onViewClicked'");
+        View layoutVignette = Utils.findRequiredView(view, R.id.layoutVignette, "method 'onViewClicked'");
         layoutVignetteView = layoutVignette;
         layoutVignette.setOnClickListener(new VignetteClickListener(this, activity));
     }

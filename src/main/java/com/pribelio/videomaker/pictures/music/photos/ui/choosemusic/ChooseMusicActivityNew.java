@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LocalMusicFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
 import com.pribelio.videomaker.pictures.music.photos.ui.customview.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
 import java.io.File;
@@ -27,32 +27,31 @@ import unnamed.BaseActivity;
 import unnamed.Constants;
 import unnamed.PlayProgressRunnable;
 import unnamed.DialogUtils;
-import unnamed.Rmb;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import unnamed.RangeSeekbarChangeListener;
 import unnamed.AudioCommandUtils;
-import unnamed.Ryb;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.RangeSeekbarFinalValueListener;
 import unnamed.MessageEvent;
 import unnamed.DownloadMusicListener;
 import unnamed.CancelDownloadListener;
 import unnamed.MusicPlayer;
-import unnamed.Vd;
+import androidx.core.content.ContextCompat;
 import unnamed.PlayMusicListener;
 import unnamed.CutMusicCallback;
 import unnamed.TimeUtils;
-import unnamed.FileHelper;
-import unnamed.ck;
+import androidx.viewpager.widget.ViewPager;
 import unnamed.ToastHelper;
-import unnamed.dg;
-import unnamed.MusicCutInfo;
+import androidx.fragment.app.Fragment;
+import unnamed.MusicSelection;
 import unnamed.MusicPagerAdapter;
-import unnamed.Logger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.PermissionUtils;
 import unnamed.Music;
-import unnamed.lnb;
+import com.liulishuo.filedownloader.FileDownloader;
 import unnamed.FileUtils;
-import unnamed.OnlineMusic;
-import unnamed.CommandExecutor;
+import unnamed.MusicItem;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
  * Screen for picking a background track from device audio, a file chooser or an online list,
@@ -74,9 +73,9 @@ public class ChooseMusicActivityNew extends BaseActivity {
 
     public ImageView btnPlay;
 
-    public ck viewpager;
+    public ViewPager viewpager;
 
-    public LocalMusicFragment localMusicFragment = LocalMusicFragment.newInstance();
+    public LoHTcalMusGTicFragment localMusicFragment = LoHTcalMusGTicFragment.newInstance();
 
     /**
      * Holds an index into musicList, or -1 while a file outside that list is playing. Previous and
@@ -86,7 +85,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
 
     public Dialog waitDialog;//dialog đợi khi extract audio
 
-    public MusicCutInfo cutInfo;//thông tin cắt nhạc
+    public MusicSelection cutInfo;//thông tin cắt nhạc
     public Music currentMusic;//thông tin bài hát hiện tại
 
     public Dialog downloadDialog;
@@ -145,7 +144,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
         return activity.waitDialog;
     }
 
-    public static MusicCutInfo accessCutInfo(ChooseMusicActivityNew activity) {
+    public static MusicSelection accessCutInfo(ChooseMusicActivityNew activity) {
         return activity.cutInfo;
     }
 
@@ -155,10 +154,10 @@ public class ChooseMusicActivityNew extends BaseActivity {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // The wait dialog must exist before any cut command runs, because requestPermissions shows
         // it.
-        waitDialog = DialogUtils.createWaitDialog(this, getResources().getString(R.string.message_wait));
+        waitDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.message_wait));
 
         showOnlineTab();
         setupRangeSeekbar();
@@ -211,11 +210,11 @@ public class ChooseMusicActivityNew extends BaseActivity {
                     // and the original start and end are kept.
                     if (musicDuration >= currentMusic.getDuration()) {
                         //khoong cat gi ca
-                        FileHelper.copyFile(currentMusic.getPath(), Constants.CUT_MUSIC_PATH);
+                        com.blankj.utilcode.util.FileUtils.copy(currentMusic.getPath(), Constants.CUT_MUSIC_PATH);
                         Music musicInfo = new Music(Constants.CUT_MUSIC_PATH, currentMusic.getDuration());
-                        cutInfo = new MusicCutInfo(musicInfo, startMusic, endMusic);
+                        cutInfo = new MusicSelection(musicInfo, startMusic, endMusic);
                         //gửi thông tin đi ở màn edit luôn
-                        Ryb.a().a(new MessageEvent("UPDATE_MUSIC", cutInfo));
+                        EventBus.getDefault().post(new MessageEvent("UPDATE_MUSIC", cutInfo));
                         // Nothing on this branch is asynchronous, so the screen can close right
                         // away.
                         finish();
@@ -223,10 +222,10 @@ public class ChooseMusicActivityNew extends BaseActivity {
                         // The cut output begins at the chosen start, so its info runs from 0 to
                         // the selection length, for example 0 to 30000.
                         Music musicInfo = new Music(Constants.CUT_MUSIC_PATH, musicDuration);
-                        cutInfo = new MusicCutInfo(musicInfo, 0, musicDuration);
+                        cutInfo = new MusicSelection(musicInfo, 0, musicDuration);
                         // The previous output at CUT_MUSIC_PATH is removed before the cut writes
                         // to the same path.
-                        FileHelper.deleteFile(Constants.CUT_MUSIC_PATH);
+                        com.blankj.utilcode.util.FileUtils.delete(Constants.CUT_MUSIC_PATH);
 
                         //cắt nhạc
                         String[] command = AudioCommandUtils.cutAudio(currentMusic.getPath(), Constants.CUT_MUSIC_PATH, startMusic, endMusic);
@@ -274,7 +273,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
 
     }
@@ -286,8 +285,8 @@ public class ChooseMusicActivityNew extends BaseActivity {
         btnOnlineMusic.setSelected(true);
         btnLocalMusic.setSelected(false);
 
-        btnOnlineMusic.setTextColor(Vd.a(this, android.R.color.white));
-        btnLocalMusic.setTextColor(Vd.a(this, android.R.color.black));
+        btnOnlineMusic.setTextColor(ContextCompat.getColor(this, android.R.color.white));
+        btnLocalMusic.setTextColor(ContextCompat.getColor(this, android.R.color.black));
 
         btnOnlineMusic.setBackgroundResource(R.drawable.bg_online_music_selected);
         btnLocalMusic.setBackgroundResource(R.drawable.bg_local_music_normal);
@@ -299,8 +298,8 @@ public class ChooseMusicActivityNew extends BaseActivity {
         btnOnlineMusic.setSelected(false);
         btnLocalMusic.setSelected(true);
 
-        btnOnlineMusic.setTextColor(Vd.a(this, android.R.color.black));
-        btnLocalMusic.setTextColor(Vd.a(this, android.R.color.white));
+        btnOnlineMusic.setTextColor(ContextCompat.getColor(this, android.R.color.black));
+        btnLocalMusic.setTextColor(ContextCompat.getColor(this, android.R.color.white));
 
         btnOnlineMusic.setBackgroundResource(R.drawable.bg_online_music_normal);
         btnLocalMusic.setBackgroundResource(R.drawable.bg_local_music_selected);
@@ -310,16 +309,16 @@ public class ChooseMusicActivityNew extends BaseActivity {
 
     public final void setupRangeSeekbar() {
 
-        rangeSeekbar.g(0f).e(100f).f(0f).d(100f).c();
+        rangeSeekbar.setMinValue(0f).setMaxValue(100f).setMinStartValue(0f).setMaxStartValue(100f).apply();
         rangeSeekbar.setOnRangeSeekbarChangeListener(new RangeSeekbarChangeListener(this));
         rangeSeekbar.setOnRangeSeekbarFinalValueListener(new RangeSeekbarFinalValueListener(this));
     }
 
 
     public final void setupViewPager() {
-        ArrayList<dg> listFragment = new ArrayList<>();
+        ArrayList<Fragment> listFragment = new ArrayList<>();
         listFragment.add(localMusicFragment);
-        MusicPagerAdapter adapter = new MusicPagerAdapter(d(), listFragment, this);
+        MusicPagerAdapter adapter = new MusicPagerAdapter(getSupportFragmentManager(), listFragment, this);
         viewpager.setAdapter(adapter);
         viewpager.setOffscreenPageLimit(2);
     }
@@ -329,7 +328,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
         super.onMessageEvent(event);
 
         // The clicked track is located in musicList by id, not by its position in the fragment.
-        if (event.message.equals("CLICK_ITEM_LOCAL_MUSIC")) {//ấn chọn nhạc với file châj lên là file mp3 trên điện thoại
+        if (event.key.equals("CLICK_ITEM_LOCAL_MUSIC")) {//ấn chọn nhạc với file châj lên là file mp3 trên điện thoại
             Music music = (Music) event.data;
             for (int i = 0; i < musicList.size(); i++) {
                 if (music.getId() == musicList.get(i).getId()) {
@@ -338,8 +337,8 @@ public class ChooseMusicActivityNew extends BaseActivity {
                 }
             }
             selectMusic(currentIndex);
-        } else if (event.message.equals("CLICK_ITEM_ONLINE_MUSIC")) {//ấn chọn nhạc online
-            OnlineMusic musicItem = (OnlineMusic) event.data;
+        } else if (event.key.equals("CLICK_ITEM_ONLINE_MUSIC")) {//ấn chọn nhạc online
+            MusicItem musicItem = (MusicItem) event.data;
             // This is the same path downloadAndPlay saves to, so a track that was already
             // downloaded plays from disk with no network needed.
             File file = new File(Constants.MUSIC_DIR + "/" + musicItem.getName() + ".mp3");
@@ -352,7 +351,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
             } else {
                 playLocalFile(file);
             }
-        } else if (event.message.equals("CLICK_ITEM_MUSIC_FOLDER")) {//ấn chọnnhạc nhưng sau khi mở file folder
+        } else if (event.key.equals("CLICK_ITEM_MUSIC_FOLDER")) {//ấn chọnnhạc nhưng sau khi mở file folder
             playLocalFile((File) event.data);
         }
     }
@@ -370,13 +369,13 @@ public class ChooseMusicActivityNew extends BaseActivity {
         // MediaStore _ID.
         Music music = new Music(sessionId, "", file.getName(), file.getPath(), file.getName(), duration);
         if (localMusicFragment != null) {
-            localMusicFragment.setCurrentMusic(music);
+            localMusicFragment.setSelectedMusic(music);
         }
         showMusicInfo(music);
         togglePlay(music);
     }
 
-    public final void downloadAndPlay(OnlineMusic musicCloud) {
+    public final void downloadAndPlay(MusicItem musicCloud) {
         // The dialog is reused across downloads, so its progress is reset to an indeterminate 0%
         // before each one.
         showDownloadDialog();
@@ -393,10 +392,10 @@ public class ChooseMusicActivityNew extends BaseActivity {
         byte[] data = Base64.decode(musicCloud.getEncodedUrl(), Base64.DEFAULT);
         String link = new String(data);
 
-        Rmb download = lnb.b()
-                .a(link);
-        download.a(path, false);
-        download.a(new DownloadMusicListener(this));
+        BaseDownloadTask download = FileDownloader.getImpl()
+                .create(link);
+        download.setPath(path, false);
+        download.setListener(new DownloadMusicListener(this));
         downloadId = download.start();
     }
 
@@ -420,7 +419,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
             waitDialog.show();
         }
 
-        CommandExecutor.execute(permissions, new CutMusicCallback(this));
+        FFmpeg.executeAsync(permissions, new CutMusicCallback(this));
     }
 
     @Override
@@ -490,7 +489,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
             }
         }
 
-        localMusicFragment.setMusicList(musicList);
+        localMusicFragment.addMusicList(musicList);
     }
 
     public void selectMusic(int index) {
@@ -500,7 +499,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
         // Choosing the track that is already current does nothing here. The play button handles
         // pausing and resuming it.
         if (currentMusic == null || currentMusic.getId() != music.getId()) {
-            localMusicFragment.setCurrentMusic(music);
+            localMusicFragment.setSelectedMusic(music);
             showMusicInfo(music);
             togglePlay(music);
         }
@@ -508,7 +507,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
 
     public final void showMusicInfo(Music music) {
         //set thong tin bai hat moi
-        rangeSeekbar.g(0f).e((float) music.getDuration()).f(0f).d((float) music.getDuration()).c();
+        rangeSeekbar.setMinValue(0f).setMaxValue((float) music.getDuration()).setMinStartValue(0f).setMaxStartValue((float) music.getDuration()).apply();
         // The labels show the full track as the initial selection.
         tvMin.setText(TimeUtils.formatTime(0L));
         tvMax.setText(TimeUtils.formatTime(music.getDuration()));

@@ -15,10 +15,10 @@ import unnamed.PlayButtonListener;
 import unnamed.BackButtonListener;
 import unnamed.OpenFolderButtonListener;
 import unnamed.SelectButtonListener;
-import unnamed.ck;
+import androidx.viewpager.widget.ViewPager;
 import unnamed.NextButtonListener;
 import unnamed.PreviousButtonListener;
-import unnamed.ik;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the activity's views, stores them in its fields and wires each button's click listener.
@@ -43,38 +43,38 @@ public class ChooseMusicActivityNew_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ik.a(source, R.id.btnOnlineMusic, "field 'btnOnlineMusic' and method 'onViewClicked'");
-        target.btnOnlineMusic = ik.a(view, R.id.btnOnlineMusic, "field 'btnOnlineMusic'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnOnlineMusic, "field 'btnOnlineMusic' and method 'onViewClicked'");
+        target.btnOnlineMusic = Utils.castView(view, R.id.btnOnlineMusic, "field 'btnOnlineMusic'", TextView.class);
         viewBtnOnlineMusic = view;
         view.setOnClickListener(new OnlineMusicButtonListener(this, target));
-        view = ik.a(source, R.id.btnLocalMusic, "field 'btnLocalMusic' and method 'onViewClicked'");
-        target.btnLocalMusic = ik.a(view, R.id.btnLocalMusic, "field 'btnLocalMusic'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btnLocalMusic, "field 'btnLocalMusic' and method 'onViewClicked'");
+        target.btnLocalMusic = Utils.castView(view, R.id.btnLocalMusic, "field 'btnLocalMusic'", TextView.class);
         viewBtnLocalMusic = view;
         view.setOnClickListener(new LocalMusicButtonListener(this, target));
-        target.rangeSeekbar = ik.b(source, R.id.rangeSeekbar, "field 'rangeSeekbar'", CrystalRangeSeekbar.class);
-        target.tvMin = ik.b(source, R.id.tvMin, "field 'tvMin'", TextView.class);
-        target.tvMax = ik.b(source, R.id.tvMax, "field 'tvMax'", TextView.class);
-        target.tvNameMusic = ik.b(source, R.id.tvNameMusic, "field 'tvNameMusic'", TextView.class);
-        target.layoutPlayMusic = ik.a(source, R.id.layoutPlayMusic, "field 'layoutPlayMusic'");
-        view = ik.a(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
-        target.btnPlay = ik.a(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+        target.rangeSeekbar = Utils.findRequiredViewAsType(source, R.id.rangeSeekbar, "field 'rangeSeekbar'", CrystalRangeSeekbar.class);
+        target.tvMin = Utils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
+        target.tvMax = Utils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
+        target.tvNameMusic = Utils.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'", TextView.class);
+        target.layoutPlayMusic = Utils.findRequiredView(source, R.id.layoutPlayMusic, "field 'layoutPlayMusic'");
+        view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
+        target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
         viewBtnPlay = view;
         view.setOnClickListener(new PlayButtonListener(this, target));
-        target.viewpager = ik.b(source, R.id.viewpager, "field 'viewpager'", ck.class);
+        target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
         // These buttons only get click listeners. The activity has no field for them.
-        view = ik.a(source, R.id.btnBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
         viewBtnBack = view;
         view.setOnClickListener(new BackButtonListener(this, target));
-        view = ik.a(source, R.id.btnOpenFolder, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
         viewBtnOpenFolder = view;
         view.setOnClickListener(new OpenFolderButtonListener(this, target));
-        view = ik.a(source, R.id.btnSelect, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnSelect, "method 'onViewClicked'");
         viewBtnSelect = view;
         view.setOnClickListener(new SelectButtonListener(this, target));
-        view = ik.a(source, R.id.btnNext, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
         viewBtnNext = view;
         view.setOnClickListener(new NextButtonListener(this, target));
-        view = ik.a(source, R.id.btnPrevious, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnPrevious, "method 'onViewClicked'");
         viewBtnPrevious = view;
         view.setOnClickListener(new PreviousButtonListener(this, target));
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.ck;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Swiping stays off until setCanScroll(true) is called. The activity switches pages with
  * setCurrentItem instead.
  */
-public class ScrollableViewPager extends ck {
+public class ScrollableViewPager extends ViewPager {
     //Local veriable to set flag for swipe enabled/desabled
 
     //true for defualt behaviour of PAGER

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the album row's image and two text views by id. Each is required, so a missing one fails
@@ -20,9 +20,9 @@ public class AlbGTSumAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AlbGTSumAdapter$ViewHolder_ViewBinding(AlbGTSumAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.tvAlbumName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvAlbumName, "field 'tvAlbumName'", TextView.class);
-    target.tvCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.tvAlbumName = Utils.findRequiredViewAsType(source, R.id.tvAlbumName, "field 'tvAlbumName'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.Album;
 import unnamed.AlbumItemClickListener;
 import unnamed.BaseAdapter;
-import unnamed.GlideImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LoadingItem;
 import unnamed.NativeAd;
 import unnamed.NativeAdHelper;
@@ -40,7 +40,7 @@ public class AlbGTSumAdapter extends BaseAdapter<Object> {
     }
 
     @Override
-    public BaseViewHolder createHeaderViewHolder(View header) {
+    public BaseViewHolder createViewHolder(View header) {
         return null;
     }
 
@@ -105,7 +105,7 @@ public class AlbGTSumAdapter extends BaseAdapter<Object> {
             tvCount.setText(album.photos.size() + " " + context.getString(R.string.photo));
             // An empty album makes no image load call.
             if (album.photos.size() > 0) {
-                GlideImageLoader.with(context).load(new File(album.images.get(0).getPath())).into(imageView);
+                Glide.with(context).load(new File(album.photos.get(0).getPath())).into(imageView);
             }
         }
     }
@@ -138,7 +138,7 @@ public class AlbGTSumAdapter extends BaseAdapter<Object> {
         }
         @Override
         public void bind(Object item) {
-            shimmerLayout.a();
+            shimmerLayout.startShimmer();
         }
     }
 }

@@ -30,24 +30,24 @@ import java.util.Locale;
 
 import unnamed.Album;
 import unnamed.AlbumAdCallback;
-import unnamed.AppEvent;
+import unnamed.MessageEvent;
 import unnamed.BaseActivity;
 import unnamed.EditPhotoEvent;
 import unnamed.FileUtils;
 import unnamed.ImageSpanSizeLookup;
 import unnamed.LoadingItem;
-import unnamed.Logger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.MediaScanRunnable;
 import unnamed.MediaScanner;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.NativeAdHelper;
-import unnamed.NativeAdItem;
+import unnamed.NativeAd;
 import unnamed.PermissionUtils;
 import unnamed.PhotoItem;
 import unnamed.PhotoLoadRunnable;
 import unnamed.SortPhotoEvent;
 import unnamed.ToastHelper;
-import unnamed.ToastMessageHelper;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Picks photos for a slideshow. The device's images are grouped into albums, and one album at a
@@ -72,14 +72,14 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
     public static int REQUEST_TAKE_PHOTO = 100;
     public static String DIRECTORY_NAME = "SlideshowMakerDAI";
     public Uri photoUri;
-    public NativeAdItem nativeAd;
+    public NativeAd nativeAd;
     /**
      * createImageFile returns a file only for type 1.
      */
     public final int photoType = 1;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_chofose_phhjoto;
     }
 
@@ -195,7 +195,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.error(e.getMessage());
+            LogUtils.e(e.getMessage());
         }
     }
 
@@ -327,7 +327,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), DIRECTORY_NAME);
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
-                Logger.error("Oops! Failed create " + DIRECTORY_NAME + " directory");
+                LogUtils.e("Oops! Failed create " + DIRECTORY_NAME + " directory");
                 return null;
             }
         }
@@ -418,7 +418,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
             case R.id.btnStart:
                 // Starting needs at least two picked photos.
                 if (selectedPhotos.size() < 2) {
-                    ToastMessageHelper.show(R.string.toast_less_than_4_photo);
+                    ToastUtils.showShort(R.string.toast_less_than_4_photo);
                 } else {
                     // A copy, so later changes to the selection do not alter the list sent on.
                     ArrayList<PhotoItem> photos = new ArrayList<>(selectedAdapter.getData());
@@ -428,7 +428,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
                     // In add-image mode the picks go back through the bus as RELOAD_SORT_PHOTO and
                     // this screen closes. Otherwise the sort screen opens.
                     if (isAddImage) {
-                        MessageBus.getDefault().post(new AppEvent("RELOAD_SORT_PHOTO", photos));
+                        EventBus.getDefault().post(new MessageEvent("RELOAD_SORT_PHOTO", photos));
                         finish();
                     } else {
                         openSortActivity(photos);
@@ -452,7 +452,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
      * Nothing happens without the permission.
      */
     public final void requestNativeAd() {
-        if (PermissionUtils.isGranted()) {
+        if (PermissionUtils.canShowAds()) {
             addLoadingItem();
             NativeAdHelper.loadNativeAd(this, null, new AlbumAdCallback(ChoTSosePhoVTtoActivity.this));
         }
@@ -463,13 +463,13 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
         // Does nothing when the list is empty or the slot already holds an ad or a placeholder.
         // This keeps repeated requests from stacking placeholders.
         if (albumItems.size() > 2) {
-            if (!(albumItems.get(2) instanceof NativeAdItem) && !(albumItems.get(2) instanceof LoadingItem)) {
+            if (!(albumItems.get(2) instanceof NativeAd) && !(albumItems.get(2) instanceof LoadingItem)) {
                 albumItems.add(2, new LoadingItem());
             } else {
                 return;
             }
         } else if (albumItems.size() > 0) {
-            if (!(albumItems.get(albumItems.size() - 1) instanceof NativeAdItem) && !(albumItems.get(albumItems.size() - 1) instanceof LoadingItem)) {
+            if (!(albumItems.get(albumItems.size() - 1) instanceof NativeAd) && !(albumItems.get(albumItems.size() - 1) instanceof LoadingItem)) {
                 albumItems.add(new LoadingItem());
             } else {
                 return;
@@ -503,9 +503,9 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
      * Puts the ad into the same slot, replacing a placeholder if one is there. Does nothing if an
      * ad already fills the slot, so at most one ad shows there.
      */
-    public final void insertAlbumNativeAd(NativeAdItem nativeAd) {
+    public final void insertAlbumNativeAd(NativeAd nativeAd) {
         if (albumItems.size() > 2) {
-            if (!(albumItems.get(2) instanceof NativeAdItem)) {
+            if (!(albumItems.get(2) instanceof NativeAd)) {
                 if (albumItems.get(2) instanceof LoadingItem) {
                     albumItems.remove(2);
                 }
@@ -514,7 +514,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
                 return;
             }
         } else if (albumItems.size() > 0) {
-            if (!(albumItems.get(albumItems.size() - 1) instanceof NativeAdItem)) {
+            if (!(albumItems.get(albumItems.size() - 1) instanceof NativeAd)) {
                 if (albumItems.get(albumItems.size() - 1) instanceof LoadingItem) {
                     albumItems.remove(albumItems.size() - 1);
                 }
@@ -532,15 +532,15 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
      * The ad follows the first three photos. For example, 5 photos put it at index 3, making 6
      * items. Exactly 3 photos append it, and fewer than 3 get no ad.
      */
-    public final void insertImageNativeAd(NativeAdItem nativeAd) {
+    public final void insertImageNativeAd(NativeAd nativeAd) {
         if (imageItems.size() > 3) {
-            if (!(imageItems.get(3) instanceof NativeAdItem)) {
+            if (!(imageItems.get(3) instanceof NativeAd)) {
                 imageItems.add(3, nativeAd);
             } else {
                 return;
             }
         } else if (imageItems.size() == 3) {
-            if (!(imageItems.get(imageItems.size() - 1) instanceof NativeAdItem)) {
+            if (!(imageItems.get(imageItems.size() - 1) instanceof NativeAd)) {
                 imageItems.add(nativeAd);
             } else {
                 return;
@@ -552,9 +552,9 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
     }
 
     @Override
-    public void onMessageEvent(AppEvent appEvent) {
+    public void onMessageEvent(MessageEvent appEvent) {
         super.onMessageEvent(appEvent);
-        if (appEvent.type.equals("EDIT PHOTO")) {
+        if (appEvent.key.equals("EDIT PHOTO")) {
             EditPhotoEvent eventEditPhoto = (EditPhotoEvent) appEvent.data;
 
             // The edited photo becomes a new PhotoItem with the same id, uri, orientation and
@@ -564,7 +564,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
             newPhoto.setPath(eventEditPhoto.path);
             selectedPhotos.set(eventEditPhoto.position, newPhoto);
             selectedAdapter.setData(selectedPhotos);
-        } else if (appEvent.type.equals("REMOVE_ITEM_SORT")) {
+        } else if (appEvent.key.equals("REMOVE_ITEM_SORT")) {
             int position = (int) appEvent.data;
             // The photo is read before the adapter removes the position, so its count can still be
             // lowered.
@@ -573,7 +573,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
 
             decreaseCount(photo, true);
             tvCountAllImageSelect.setText(" " + selectedPhotos.size());
-        } else if (appEvent.type.equals("SORT_PHOTO")) {
+        } else if (appEvent.key.equals("SORT_PHOTO")) {
             SortPhotoEvent eventSortPhoto = (SortPhotoEvent) appEvent.data;
 
             PhotoItem p = selectedPhotos.get(eventSortPhoto.fromPosition);
@@ -582,7 +582,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
             selectedPhotos.remove(eventSortPhoto.fromPosition);
             selectedPhotos.add(eventSortPhoto.toPosition, p);
             selectedAdapter.notifyDataSetChanged();
-        } else if (appEvent.type.equals("UPDATE_LISTPHOTO_MAIN")) {
+        } else if (appEvent.key.equals("UPDATE_LISTPHOTO_MAIN")) {
             // Replaces the selection with the caller's list and reloads albums.
             selectedPhotos = (List<PhotoItem>) appEvent.data;
             selectedAdapter.setData(selectedPhotos);
@@ -591,7 +591,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
         }
 
         // Checked separately, so it applies after any of the branches above.
-        if (appEvent.type.equals("FINISH_ACTIVITY")) {
+        if (appEvent.key.equals("FINISH_ACTIVITY")) {
             finish();
         }
     }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.pribelio.videomaker.pictures.music.photos.R;
 
 import unnamed.BackGalleryClickListener;
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.DeleteAllClickListener;
 import unnamed.StartClickListener;
 import unnamed.TakePhotoClickListener;
@@ -31,20 +31,20 @@ public class ChoTSosePhoVTtoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvAlbum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvAlbum, "field 'rvAlbum'", RecyclerView.class);
-        target.rvImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", RecyclerView.class);
-        target.tvCountAllImageSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCountAllImageSelect, "field 'tvCountAllImageSelect'", TextView.class);
-        target.rvImageSelected = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvImageSelected, "field 'rvImageSelected'", RecyclerView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivBackGallery, "method 'onViewClicked'");
+        target.rvAlbum = Utils.findRequiredViewAsType(source, R.id.rvAlbum, "field 'rvAlbum'", RecyclerView.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", RecyclerView.class);
+        target.tvCountAllImageSelect = Utils.findRequiredViewAsType(source, R.id.tvCountAllImageSelect, "field 'tvCountAllImageSelect'", TextView.class);
+        target.rvImageSelected = Utils.findRequiredViewAsType(source, R.id.rvImageSelected, "field 'rvImageSelected'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ivBackGallery, "method 'onViewClicked'");
         viewBackGallery = view;
         view.setOnClickListener(new BackGalleryClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivDeleteAllImageSelect, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivDeleteAllImageSelect, "method 'onViewClicked'");
         viewDeleteAllImageSelect = view;
         view.setOnClickListener(new DeleteAllClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btnStart, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnStart, "method 'onViewClicked'");
         viewStart = view;
         view.setOnClickListener(new StartClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btnTakePhoto, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnTakePhoto, "method 'onViewClicked'");
         viewTakePhoto = view;
         view.setOnClickListener(new TakePhotoClickListener(this, target));
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the gallery cell's image and count views from its layout.
@@ -19,8 +19,8 @@ public class ImageGaGTSlleryAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ImageGaGTSlleryAdapter$ViewHolder_ViewBinding(ImageGaGTSlleryAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivImageGallery = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivImageGallery, "field 'ivImageGallery'", ImageView.class);
-        target.tvCountImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCountImage, "field 'tvCountImage'", TextView.class);
+        target.ivImageGallery = Utils.findRequiredViewAsType(source, R.id.ivImageGallery, "field 'ivImageGallery'", ImageView.class);
+        target.tvCountImage = Utils.findRequiredViewAsType(source, R.id.tvCountImage, "field 'tvCountImage'", TextView.class);
     }
 
     /**

@@ -17,17 +17,17 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import java.io.File;
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
-import unnamed.GlideImageLoader;
+import unnamed.BaseAdapter;
+import com.bumptech.glide.Glide;
 import unnamed.ImageClickListener;
 import unnamed.NativeAdHelper;
-import unnamed.NativeAdItem;
+import unnamed.NativeAd;
 import unnamed.PhotoItem;
 
 /**
  * One list mixes PhotoItem and NativeAdItem entries; getItemViewType tells them apart.
  */
-public class ImageGaGTSlleryAdapter extends BaseRecyclerAdapter<Object> {
+public class ImageGaGTSlleryAdapter extends BaseAdapter<Object> {
 
     public OnPhotoClickListener listener;
 
@@ -38,7 +38,7 @@ public class ImageGaGTSlleryAdapter extends BaseRecyclerAdapter<Object> {
 
     // Holders are created in onCreateViewHolder, so the base hooks are unused
     @Override
-    public BaseRecyclerAdapter<Object>.BaseViewHolder onCreateHolder(View itemView) {
+    public BaseAdapter<Object>.BaseViewHolder createViewHolder(View itemView) {
         return null;
     }
 
@@ -62,13 +62,13 @@ public class ImageGaGTSlleryAdapter extends BaseRecyclerAdapter<Object> {
     // View type 2 is a native ad, 0 is a photo
     @Override
     public int getItemViewType(int position) {
-        if (data.get(position) instanceof NativeAdItem) {
+        if (items.get(position) instanceof NativeAd) {
             return 2;
         }
         return 0;
     }
 
-    class UnifiedAdHolder extends BaseRecyclerAdapter<Object>.BaseViewHolder {
+    class UnifiedAdHolder extends BaseAdapter<Object>.BaseViewHolder {
 
         public UnifiedNativeAdView nativeAdView;
 
@@ -81,11 +81,11 @@ public class ImageGaGTSlleryAdapter extends BaseRecyclerAdapter<Object> {
 
         @Override
         public void bind(Object item) {
-            NativeAdHelper.populateNativeAdView((NativeAdItem) item, nativeAdView);
+            NativeAdHelper.populateNativeAd((NativeAd) item, nativeAdView);
         }
     }
 
-    public class ViewHolder extends BaseRecyclerAdapter<Object>.BaseViewHolder {
+    public class ViewHolder extends BaseAdapter<Object>.BaseViewHolder {
         public ImageView ivImageGallery;
         public TextView tvCountImage;
 
@@ -100,7 +100,7 @@ public class ImageGaGTSlleryAdapter extends BaseRecyclerAdapter<Object> {
             PhotoItem photoItem = (PhotoItem) item;
             // Loads the image from getPath, not the content URI.
             File file = new File(photoItem.getPath());
-            GlideImageLoader.with(ImageGaGTSlleryAdapter.this.context).load(file).into(ivImageGallery);
+            Glide.with(ImageGaGTSlleryAdapter.this.context).load(file).into(ivImageGallery);
             // Shows how many times this photo is in the selection.
             tvCountImage.setText("" + photoItem.getCount());
         }
@@ -123,7 +123,7 @@ public class ImageGaGTSlleryAdapter extends BaseRecyclerAdapter<Object> {
      * Keeps the caller's list itself, so later changes to that list show up on the next redraw.
      */
     public void updateData(List<Object> items) {
-        data = items;
+        this.items = items;
         notifyDataSetChanged();
     }
 }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ik;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class at runtime by the holder's class name plus "_ViewBinding", so
@@ -20,8 +20,8 @@ public class ImageSeSTGlectAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageView = ik.b(source, R.id.imageView, "field 'imageView'", ImageView.class);
-    target.btnRemove = ik.b(source, R.id.btnRemove, "field 'btnRemove'", ImageView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+    target.btnRemove = Utils.findRequiredViewAsType(source, R.id.btnRemove, "field 'btnRemove'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.BaseAdapter;
 import unnamed.ItemRemoveListener;
 import unnamed.PhotoItem;
-import unnamed.yl;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the chosen photos. Each row shows the photo file and a remove button, and removals
@@ -35,12 +35,12 @@ public class ImageSeSTGlectAdapter extends BaseAdapter<PhotoItem> {
     }
 
     @Override
-    public int getItemLayout() {
+    public int getLayoutId() {
         return R.layout.item_imfage_selectared;
     }
 
     public interface ItemActionListener {
-        void onRemove(PhotoItem item);
+        void onItemRemove(PhotoItem item);
     }
 
     public class ViewHolder extends BaseAdapter<PhotoItem>.BaseViewHolder {
@@ -60,9 +60,9 @@ public class ImageSeSTGlectAdapter extends BaseAdapter<PhotoItem> {
         @Override
         public void bind(PhotoItem photo) {
             // getPath() must not be null, since new File(null) throws NullPointerException.
-            yl.e(ImageSeSTGlectAdapter.this.context)
-                    .a(new File(photo.getPath()))
-                    .a(imageView);
+            Glide.with(ImageSeSTGlectAdapter.this.context)
+                    .load(new File(photo.getPath()))
+                    .into(imageView);
 
             // Holders are reused across rows, so the button's enabled state is reset for every
             // bound photo.

@@ -14,15 +14,15 @@ import java.io.IOException;
 
 import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
-import unnamed.EventMessage;
-import unnamed.FilePaths;
-import unnamed.Gl;
+import unnamed.MessageEvent;
+import unnamed.Constants;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.PhotoLoadListener;
-import unnamed.Ryb;
-import unnamed.Sm;
-import unnamed.gl;
-import unnamed.nq;
-import unnamed.yl;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Crop screen. It reads the photo from CROP_INPUT_PATH, lets the user pick a rectangle or oval
@@ -84,7 +84,7 @@ public class CrSTGopActivity extends BaseActivity implements CraopImgageVtiew.On
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         // Only the controls are marked here. The cropper's shape and fixed-ratio flag are not set.
         btnRec.setSelected(true);
@@ -93,10 +93,10 @@ public class CrSTGopActivity extends BaseActivity implements CraopImgageVtiew.On
         updateRatioSelection(R.id.tvRatioCustom);
 
         // Loads the source photo as a bitmap, limited to 1000x1000, into the cropper
-        Gl requestBuilder = (Gl) ((Gl) yl.a(this).b().a(Sm.b)).a(true);
+        RequestBuilder<Bitmap> requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
         // The caller must have written the photo to this fixed path before opening the screen.
-        requestBuilder.a(new File(FilePaths.CROP_INPUT_PATH));
-        requestBuilder.a(new nq().b(1000, 1000)).a(new PhotoLoadListener(this));
+        requestBuilder.load(new File(Constants.EDIT_PHOTO_PATH));
+        requestBuilder.apply(new RequestOptions().override(1000, 1000)).into(new PhotoLoadListener(this));
 
     }
 
@@ -237,7 +237,7 @@ public class CrSTGopActivity extends BaseActivity implements CraopImgageVtiew.On
     @Override
     public void onCropImageComplete(CraopImgageVtiew view, CraopImgageVtiew.CropResult result) {
         // Overwrites any earlier output at this path.
-        try (FileOutputStream fos = new FileOutputStream(new File(FilePaths.CROP_OUTPUT_PATH))) {
+        try (FileOutputStream fos = new FileOutputStream(new File(Constants.EDIT_PHOTO_PATH))) {
             Bitmap bmOval = null;
             if(cropImageView.getCropShape() == CraopImgageVtiew.CropShape.RECTANGLE){
                 bmOval = result.getBitmap();
@@ -252,15 +252,15 @@ public class CrSTGopActivity extends BaseActivity implements CraopImgageVtiew.On
             ex.printStackTrace();
             // Errors do not stop the steps below. The reload message is still posted and the
             // screen still closes.
-            gl.b(new Object[]{ex.getMessage()});
+            LogUtils.e(new Object[]{ex.getMessage()});
         } catch (Exception ex) {
             ex.printStackTrace();
-            gl.b(new Object[]{ex.getMessage()});
+            LogUtils.e(new Object[]{ex.getMessage()});
         }
 
         // Posted after try-with-resources has closed the stream, so the file is fully written
         // before receivers reload it.
-        Ryb.a().a(new EventMessage("RELOAD_PHOTO_CROP", null));
+        EventBus.getDefault().post(new MessageEvent("RELOAD_PHOTO_CROP", null));
         finish();
     }
 }

@@ -26,7 +26,7 @@ import unnamed.Ratio53ClickListener;
 import unnamed.Ratio54ClickListener;
 import unnamed.Ratio916ClickListener;
 import unnamed.RatioCustomClickListener;
-import unnamed.ik;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife finds this class by the activity's class name plus "_ViewBinding". It fills the
@@ -82,67 +82,67 @@ public class CrSTGopActivity_ViewBinding implements Unbinder {
     // Reused for each clicked view in turn. Its value is stored in the matching field before the
     // next lookup replaces it.
     View view;
-    target.cropImageView = ik.b(source, R.id.cropImageView, "field 'cropImageView'", CraopImgageVtiew.class);
-    target.viewSquare = ik.a(source, R.id.viewSquare, "field 'viewSquare'");
-    target.viewOval = ik.a(source, R.id.viewOval, "field 'viewOval'");
+    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CraopImgageVtiew.class);
+    target.viewSquare = Utils.findRequiredView(source, R.id.viewSquare, "field 'viewSquare'");
+    target.viewOval = Utils.findRequiredView(source, R.id.viewOval, "field 'viewOval'");
     // btnRec is both a field and a click source. The same looked-up view supplies both, and its
     // listener is kept for removal.
-    view = ik.a(source, R.id.btnRec, "field 'btnRec' and method 'onViewClicked'");
-    target.btnRec = ik.a(view, R.id.btnRec, "field 'btnRec'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnRec, "field 'btnRec' and method 'onViewClicked'");
+    target.btnRec = Utils.castView(view, R.id.btnRec, "field 'btnRec'", ImageView.class);
     btnRecView = view;
     view.setOnClickListener(new BtnRecClickListener(this, target));
-    view = ik.a(source, R.id.btnOval, "field 'btnOval' and method 'onViewClicked'");
-    target.btnOval = ik.a(view, R.id.btnOval, "field 'btnOval'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnOval, "field 'btnOval' and method 'onViewClicked'");
+    target.btnOval = Utils.castView(view, R.id.btnOval, "field 'btnOval'", ImageView.class);
     btnOvalView = view;
     view.setOnClickListener(new BtnOvalClickListener(this, target));
     // Back, Done and the ratio buttons are click-only. They are stored here solely so unbind can
     // reach them.
-    view = ik.a(source, R.id.btnBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     btnBackView = view;
     view.setOnClickListener(new BtnBackClickListener(this, target));
-    view = ik.a(source, R.id.btnDone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnDone, "method 'onViewClicked'");
     btnDoneView = view;
     view.setOnClickListener(new BtnDoneClickListener(this, target));
-    view = ik.a(source, R.id.ratioCustom, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratioCustom, "method 'onViewClicked'");
     ratioCustomView = view;
     view.setOnClickListener(new RatioCustomClickListener(this, target));
-    view = ik.a(source, R.id.ratio_1_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_1_1, "method 'onViewClicked'");
     ratio11View = view;
     view.setOnClickListener(new Ratio11ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_2_3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_2_3, "method 'onViewClicked'");
     ratio23View = view;
     view.setOnClickListener(new Ratio23ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_3_2, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_3_2, "method 'onViewClicked'");
     ratio32View = view;
     view.setOnClickListener(new Ratio32ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_3_4, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_3_4, "method 'onViewClicked'");
     ratio34View = view;
     view.setOnClickListener(new Ratio34ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_3_5, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_3_5, "method 'onViewClicked'");
     ratio35View = view;
     view.setOnClickListener(new Ratio35ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_4_3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_4_3, "method 'onViewClicked'");
     ratio43View = view;
     view.setOnClickListener(new Ratio43ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_4_5, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_4_5, "method 'onViewClicked'");
     ratio45View = view;
     view.setOnClickListener(new Ratio45ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_5_3, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_5_3, "method 'onViewClicked'");
     ratio53View = view;
     view.setOnClickListener(new Ratio53ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_5_4, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_5_4, "method 'onViewClicked'");
     ratio54View = view;
     view.setOnClickListener(new Ratio54ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_9_16, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_9_16, "method 'onViewClicked'");
     ratio916View = view;
     view.setOnClickListener(new Ratio916ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_10_16, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_10_16, "method 'onViewClicked'");
     ratio1016View = view;
     view.setOnClickListener(new Ratio1016ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_16_9, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_16_9, "method 'onViewClicked'");
     ratio169View = view;
     view.setOnClickListener(new Ratio169ClickListener(this, target));
-    view = ik.a(source, R.id.ratio_16_10, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ratio_16_10, "method 'onViewClicked'");
     ratio1610View = view;
     view.setOnClickListener(new Ratio1610ClickListener(this, target));
   }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the item layout's views into the holder fields. Each id must exist with the given type,
@@ -24,13 +24,13 @@ public class FiADVlterAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlItem = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);
-    target.ivItemFilter = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemFilter, "field 'ivItemFilter'", ImageView.class);
-    target.rvFilterItem1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvFilterItem1, "field 'rvFilterItem1'", RecyclerView.class);
-    target.ivNormal = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
-    target.ivPressed = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivPressed, "field 'ivPressed'", ImageView.class);
-    target.ivSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
-    target.tvNameFilter = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNameFilter, "field 'tvNameFilter'", TextView.class);
+    target.rlItem = Utils.findRequiredViewAsType(source, R.id.rlItem, "field 'rlItem'", RelativeLayout.class);
+    target.ivItemFilter = Utils.findRequiredViewAsType(source, R.id.ivItemFilter, "field 'ivItemFilter'", ImageView.class);
+    target.rvFilterItem1 = Utils.findRequiredViewAsType(source, R.id.rvFilterItem1, "field 'rvFilterItem1'", RecyclerView.class);
+    target.ivNormal = Utils.findRequiredViewAsType(source, R.id.ivNormal, "field 'ivNormal'", ImageView.class);
+    target.ivPressed = Utils.findRequiredViewAsType(source, R.id.ivPressed, "field 'ivPressed'", ImageView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
+    target.tvNameFilter = Utils.findRequiredViewAsType(source, R.id.tvNameFilter, "field 'tvNameFilter'", TextView.class);
   }
 
   @Override

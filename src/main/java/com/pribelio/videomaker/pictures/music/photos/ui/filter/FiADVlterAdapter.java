@@ -67,7 +67,7 @@ public class FiADVlterAdapter extends BaseAdapter<Integer> {
         }
 
         @Override
-        public void bindData(Integer res) {
+        public void bind(Integer res) {
             // Names are looked up by adapter position, so the data list must not hold more than
             // the 9 entries in filterNames.
             tvNameFilter.setText(filterNames[getPosition()]);

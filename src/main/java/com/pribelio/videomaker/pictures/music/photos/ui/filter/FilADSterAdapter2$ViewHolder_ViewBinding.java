@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the two views of a sub-filter item into its holder. Both ids are required.
@@ -20,8 +20,8 @@ public class FilADSterAdapter2$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivItemFilter2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
-    target.rlDoneFilter2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
+    target.ivItemFilter2 = Utils.findRequiredViewAsType(source, R.id.ivItemFilter2, "field 'ivItemFilter2'", ImageView.class);
+    target.rlDoneFilter2 = Utils.findRequiredViewAsType(source, R.id.rlDoneFilter2, "field 'rlDoneFilter2'", RelativeLayout.class);
   }
 
   @Override

@@ -37,7 +37,7 @@ public class FilADSterAdapter2 extends BaseAdapter<Integer> {
         }
 
         @Override
-        public void bindData(Integer res) {
+        public void bind(Integer res) {
             ivItemFilter2.setImageResource(res);
             // getParentPosition() is matched against this item's place in the row, and
             // getChildPosition() against the group. Both must match for the done overlay to show.

@@ -16,16 +16,16 @@ import java.util.Arrays;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import unnamed.AppConstants;
-import unnamed.AssetLookupFilter;
+import unnamed.Constants;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
 import unnamed.ExportRunnable;
 import unnamed.FilterResources;
 import unnamed.FilterSelection;
-import unnamed.GPUScaleType;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
 import unnamed.MessageEvent;
-import unnamed.OriginalFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Filter screen: the image is drawn in a GPUImageView above a row of filter groups. Sub-filter
@@ -47,7 +47,7 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
     public Dialog progressDialog;
 
 
-    public String imagePath = AppConstants.DEFAULT_IMAGE_PATH;
+    public String imagePath = Constants.EDIT_PHOTO_PATH;
 
     public GPUImageView gpuImageView;
     public RecyclerView rvFilterParent;
@@ -66,7 +66,7 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
         // positions change nothing here.
         if (position == 0) {
             gpuImageView.setImage(new File(imagePath));
-            gpuImageView.setFilter(new OriginalFilter());
+            gpuImageView.setFilter(new GPUImageFilter());
             gpuImageView.requestRender();
         }
     }
@@ -74,9 +74,9 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
     @Override
     public void initView(Bundle savedInstanceState) {
         // Created once here so exportImage can show it again later.
-        progressDialog = DialogUtils.show(this, getResources().getString(R.string.message_wait));
+        progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.message_wait));
 
-        gpuImageView.setScaleType(GPUScaleType.Type.CENTER_INSIDE);
+        gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
         gpuImageView.setBackgroundColor(239.0F, 239.0F, 244.0F);
         gpuImageView.setImage(new File(imagePath));
         initParentAdapter();
@@ -132,7 +132,7 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        if (event.type.equals("DATAPOSITION")) {
+        if (event.key.equals("DATAPOSITION")) {
             // Events of this type must carry a FilterSelection, or this cast throws.
             selection = (FilterSelection) event.data;
             applyFilter();
@@ -162,11 +162,11 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
     }
 
     public final void applyFilter() {
-        AssetLookupFilter lookupFilter = new AssetLookupFilter();
+        GPUImageToneCurveFilter lookupFilter = new GPUImageToneCurveFilter();
         InputStream is = null;
         try {
             is = getApplicationContext().getAssets().open("filter/" + FilterResources.SUB_FILTER_ASSETS[selection.getChildPosition() - 1][selection.getParentPosition()]);
-            lookupFilter.loadFromStream(is);
+            lookupFilter.setFromCurveFileInputStream(is);
             is.close();
         } catch (IOException e) {
 

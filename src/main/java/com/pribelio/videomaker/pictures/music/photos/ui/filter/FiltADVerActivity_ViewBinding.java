@@ -11,7 +11,7 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import unnamed.BackClickListener;
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.DoneClickListener;
 
 /**
@@ -29,14 +29,14 @@ public class FiltADVerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.gpuImageView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
-    target.rvFilterParent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvFilterParent, "field 'rvFilterParent'", RecyclerView.class);
-    target.rvFilterItem = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvFilterItem, "field 'rvFilterItem'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+    target.gpuImageView = Utils.findRequiredViewAsType(source, R.id.gpuImageView, "field 'gpuImageView'", GPUImageView.class);
+    target.rvFilterParent = Utils.findRequiredViewAsType(source, R.id.rvFilterParent, "field 'rvFilterParent'", RecyclerView.class);
+    target.rvFilterItem = Utils.findRequiredViewAsType(source, R.id.rvFilterItem, "field 'rvFilterItem'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     // The buttons are kept so unbind can remove their listeners.
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
     doneView = view;
     view.setOnClickListener(new DoneClickListener(this, target));
   }

@@ -98,7 +98,7 @@ public class HomeADVActivity extends BaseActivity {
     }
 
     @Override
-    public void setupView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         AppInitializer.init();
         initExitDialog();
         initAds();
@@ -142,13 +142,13 @@ public class HomeADVActivity extends BaseActivity {
         ivBanner = findViewById(R.id.ivBanner);
         // With ads disabled, only the shimmer is hidden and no native ad is requested, so nativeAd
         // stays null.
-        if (PermissionUtils.isAdEnabled()) {
+        if (PermissionUtils.canShowAds()) {
             if (ivBanner != null) {
                 ivBanner.setVisibility(View.GONE);
             }
             if (shimmerLayout != null) {
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.a();
+                shimmerLayout.startShimmer();
             }
             // The handle is kept so onDestroy can release it.
             nativeAd = NativeAdHelper.loadNativeAd(this, findViewById(R.id.layoutNativeAds),
@@ -232,7 +232,7 @@ public class HomeADVActivity extends BaseActivity {
      */
     public final void hideShimmer() {
         if (shimmerLayout != null) {
-            shimmerLayout.b();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
         }
     }

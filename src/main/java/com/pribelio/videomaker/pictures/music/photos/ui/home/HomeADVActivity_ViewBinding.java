@@ -13,7 +13,7 @@ import unnamed.LanguageClickListener;
 import unnamed.MyStudioClickListener;
 import unnamed.RateUsClickListener;
 import unnamed.ShareClickListener;
-import unnamed.ik;
+import butterknife.internal.Utils;
 
 /**
  * Binds HomeADVActivity's views and routes all six clickable views to onViewClicked through
@@ -38,27 +38,27 @@ public class HomeADVActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layoutMain = ik.a(source, R.id.layoutMain, "field 'layoutMain'");
-    target.ivBanner = ik.b(source, R.id.ivBanner, "field 'ivBanner'", ImageView.class);
-    target.layoutBanner = ik.a(source, R.id.layoutBanner, "field 'layoutBanner'");
+    target.layoutMain = Utils.findRequiredView(source, R.id.layoutMain, "field 'layoutMain'");
+    target.ivBanner = Utils.findRequiredViewAsType(source, R.id.ivBanner, "field 'ivBanner'", ImageView.class);
+    target.layoutBanner = Utils.findRequiredView(source, R.id.layoutBanner, "field 'layoutBanner'");
     // Each clickable view is kept in a field so unbind can detach its listener. Every id here must
     // also be handled in onViewClicked.
-    view = ik.a(source, R.id.btnCreateVideo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnCreateVideo, "method 'onViewClicked'");
     createVideoView = view;
     view.setOnClickListener(new CreateVideoClickListener(this, target));
-    view = ik.a(source, R.id.btnMyStudio, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnMyStudio, "method 'onViewClicked'");
     myStudioView = view;
     view.setOnClickListener(new MyStudioClickListener(this, target));
-    view = ik.a(source, R.id.layoutRateus, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutRateus, "method 'onViewClicked'");
     rateUsView = view;
     view.setOnClickListener(new RateUsClickListener(this, target));
-    view = ik.a(source, R.id.layoutLanguage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutLanguage, "method 'onViewClicked'");
     languageView = view;
     view.setOnClickListener(new LanguageClickListener(this, target));
-    view = ik.a(source, R.id.layoutShare, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutShare, "method 'onViewClicked'");
     shareView = view;
     view.setOnClickListener(new ShareClickListener(this, target));
-    view = ik.a(source, R.id.layoutInformation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutInformation, "method 'onViewClicked'");
     informationView = view;
     view.setOnClickListener(new InformationClickListener(this, target));
   }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ik;
+import butterknife.internal.Utils;
 
 /**
  * Binds the item views of LiADSghtAdapter.ViewHolder when ButterKnife.bind runs in its
@@ -20,11 +20,11 @@ public class LiADSghtAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LiADSghtAdapter$ViewHolder_ViewBinding(LiADSghtAdapter.ViewHolder target, View view) {
     this.target = target;
 
-    target.ivItemLightBoder = ik.b(view, R.id.ivItemLightBoder, "field 'ivItemLightBoder'", ImageView.class);
-    target.ivItemLight = ik.b(view, R.id.ivItemLight, "field 'ivItemLight'", ImageView.class);
+    target.ivItemLightBoder = Utils.findRequiredViewAsType(view, R.id.ivItemLightBoder, "field 'ivItemLightBoder'", ImageView.class);
+    target.ivItemLight = Utils.findRequiredViewAsType(view, R.id.ivItemLight, "field 'ivItemLight'", ImageView.class);
     // The field rlDoneLight is bound from the view id llDoneLight; a rename on either side must
     // keep the two paired.
-    target.rlDoneLight = ik.b(view, R.id.llDoneLight, "field 'rlDoneLight'", RelativeLayout.class);
+    target.rlDoneLight = Utils.findRequiredViewAsType(view, R.id.llDoneLight, "field 'rlDoneLight'", RelativeLayout.class);
   }
 
   @Override

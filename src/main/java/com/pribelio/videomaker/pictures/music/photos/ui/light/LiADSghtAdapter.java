@@ -33,7 +33,7 @@ public class LiADSghtAdapter extends BaseAdapter<Integer> {
 
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_lifaght;
     }
 
@@ -63,7 +63,7 @@ public class LiADSghtAdapter extends BaseAdapter<Integer> {
 
 
             // Position 0 always shows the original thumbnail, whatever its list value is.
-            if(getItemIndex() != 0) {
+            if(getAdapterPosition() != 0) {
                 ivItemLight.setImageResource(bean);
             } else {
                 ivItemLight.setImageResource(R.drawable.filter_original);
@@ -71,7 +71,7 @@ public class LiADSghtAdapter extends BaseAdapter<Integer> {
 
             // Every bind sets this visibility explicitly, so a recycled holder never keeps a stale
             // done marker.
-            rlDoneLight.setVisibility(selectedIndex == getItemIndex() ? View.VISIBLE : View.GONE);
+            rlDoneLight.setVisibility(selectedIndex == getAdapterPosition() ? View.VISIBLE : View.GONE);
         }
     }
 }

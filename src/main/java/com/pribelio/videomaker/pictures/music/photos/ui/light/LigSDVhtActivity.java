@@ -30,15 +30,15 @@ import java.util.Arrays;
 import unnamed.BaseActivity;
 import unnamed.FileUtils;
 import unnamed.FilterUtils;
-import unnamed.Gl;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoadTarget;
 import unnamed.SaveImageTask;
 import unnamed.SeekBarChangeListener;
 import unnamed.DialogUtils;
-import unnamed.Sm;
-import unnamed.StoragePaths;
-import unnamed.nq;
-import unnamed.yl;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import unnamed.Constants;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Lays a light overlay over the image at StoragePaths.imagePath. The list position picks the
@@ -99,7 +99,7 @@ public class LigSDVhtActivity extends BaseActivity implements LiADSghtAdapter.On
     }
 
     @Override
-    public void setupView(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         loadingDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.message_wait));
         setupFilterList();
         setupSeekBar();
@@ -219,13 +219,13 @@ public class LigSDVhtActivity extends BaseActivity implements LiADSghtAdapter.On
         }
         ivPhotoEditLight.setDrawingCacheEnabled(true);
 
-        Gl request = yl.a(this)
-                .b()
-                .a(Sm.b)
-                .a(true);
-        request.a(FileUtils.fromFile(new File(StoragePaths.imagePath)));
-        request.a(new nq().b(1000, 1000))
-                .a(new ImageLoadTarget(this));
+        RequestBuilder<Bitmap> request = Glide.with(this)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
+        request.load(FileUtils.fromFile(new File(Constants.EDIT_PHOTO_PATH)));
+        request.apply(new RequestOptions().override(1000, 1000))
+                .into(new ImageLoadTarget(this));
     }
 
     public final void saveImage() {

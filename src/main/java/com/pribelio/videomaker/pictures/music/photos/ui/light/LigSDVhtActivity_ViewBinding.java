@@ -13,7 +13,7 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 
 import unnamed.BackClickListener;
 import unnamed.DoneClickListener;
-import unnamed.ik;
+import butterknife.internal.Utils;
 
 /**
  * Binds LigSDVhtActivity's editing views and routes back and done to onViewClicked; unbind
@@ -30,17 +30,17 @@ public class LigSDVhtActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPhotoEditLight = ik.b(source, R.id.ivPhotoEditLight, "field 'ivPhotoEditLight'", ImageView.class);
-    target.seekBarLight = ik.b(source, R.id.seekBarLight, "field 'seekBarLight'", SeekBar.class);
-    target.rvLight = ik.b(source, R.id.rvLight, "field 'rvLight'", RecyclerView.class);
-    target.tvAlpha = ik.b(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
+    target.ivPhotoEditLight = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditLight, "field 'ivPhotoEditLight'", ImageView.class);
+    target.seekBarLight = Utils.findRequiredViewAsType(source, R.id.seekBarLight, "field 'seekBarLight'", SeekBar.class);
+    target.rvLight = Utils.findRequiredViewAsType(source, R.id.rvLight, "field 'rvLight'", RecyclerView.class);
+    target.tvAlpha = Utils.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
     // layoutAlpha is bound as a plain View; onLightSelected only toggles its visibility.
-    target.layoutAlpha = ik.a(source, R.id.layoutAlpha, "field 'layoutAlpha'");
+    target.layoutAlpha = Utils.findRequiredView(source, R.id.layoutAlpha, "field 'layoutAlpha'");
     // Both clickable views are kept so unbind can clear their listeners.
-    view = ik.a(source, R.id.ivBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = ik.a(source, R.id.ivDone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
     doneView = view;
     view.setOnClickListener(new DoneClickListener(this, target));
   }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the two view fields of ChooseMusicAdapter.ViewHolder from the item view, and nulls them
@@ -21,8 +21,8 @@ public class ChooseMusicAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvNameMusic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'", TextView.class);
-    target.ivSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
+    target.tvNameMusic = Utils.findRequiredViewAsType(source, R.id.tvNameMusic, "field 'tvNameMusic'", TextView.class);
+    target.ivSelect = Utils.findRequiredViewAsType(source, R.id.ivSelect, "field 'ivSelect'", ImageView.class);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.pribelio.videomaker.pictures.music.photos.ui.main;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
@@ -28,7 +29,7 @@ import butterknife.OnClick;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.ChoAoseMuTSsicActivityNew;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.ChooseMusicActivityNew;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.effect.EffADVectAdapter;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FraADVmeAdapter;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.transport.TranspADSortAdapter;
@@ -47,19 +48,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.AppPaths;
-import unnamed.AssetUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import unnamed.BaseActivity;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.CancelListener;
-import unnamed.ConfirmDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.DateUtils;
 import unnamed.DialogUtils;
 import unnamed.DiscardListener;
 import unnamed.EncodeTask;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExitConfirmListener;
 import unnamed.FFmpegCommands;
-import unnamed.FFmpegRunner;
+import com.arthenica.mobileffmpeg.FFmpeg;
 import unnamed.FFmpegStatisticsListener;
 import unnamed.FileOps;
 import unnamed.FileUtils;
@@ -67,9 +68,9 @@ import unnamed.FrameCatalog;
 import unnamed.FrameItem;
 import unnamed.FrameLoadListener;
 import unnamed.FrameSelectListener;
-import unnamed.GlideImageLoader;
-import unnamed.GlideRequest;
-import unnamed.Logger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.MergeCallback;
 import unnamed.MergeSilentCallback;
 import unnamed.MessageEvent;
@@ -79,17 +80,17 @@ import unnamed.MusicPhoneListener;
 import unnamed.MusicPlayer;
 import unnamed.MusicSelectListener;
 import unnamed.MusicSelection;
-import unnamed.MusicTrack;
-import unnamed.Navigator;
+import unnamed.Music;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.PhotoItem;
 import unnamed.PreviewRenderTask;
 import unnamed.PreviewStartRunnable;
 import unnamed.RenderTask;
-import unnamed.RequestOptions;
-import unnamed.ScreenUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.SeekBarListener;
 import unnamed.SuccessSubmitListener;
-import unnamed.TimeFormatter;
+import unnamed.TimeUtils;
 import unnamed.TimeSeekListener;
 import unnamed.TimelineConfig;
 import unnamed.Transition;
@@ -137,7 +138,7 @@ public class MaDVinActivity extends BaseActivity {
     public TextView tvInternetFrame;
     @BindView(R.id.imagePreview)
     public ImageView imagePreview;
-    public ConfirmDialog backDialog;
+    public AlertDialog backDialog;
     public TextView resolutionView;
     public int totalDuration;
     public String outputPath;
@@ -219,7 +220,7 @@ public class MaDVinActivity extends BaseActivity {
         musicAdapter = new ChooseMusicAdapter(this, musicPaths, new MusicSelectListener(this));
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
         recyclerView.setAdapter(musicAdapter);
-        musicAdapter.setSelectedIndex(selectedMusicIndex);
+        musicAdapter.setSelectedPosition(selectedMusicIndex);
 
         {
             View btnMusicPhone = dialog.findViewById(R.id.btnMusicPhone);
@@ -249,7 +250,7 @@ public class MaDVinActivity extends BaseActivity {
     }
 
     public void confirmExit() {
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.messenger_dialog_confirm);
         builder.setPositiveButton(R.string.ok, new ExitConfirmListener(this));
         builder.setNeutralButton(R.string.discard, new DiscardListener(this));
@@ -270,7 +271,7 @@ public class MaDVinActivity extends BaseActivity {
                 layoutRender.setVisibility(View.GONE);
                 // Cancel ffmpeg first, then delete the partial output file. Quality goes back to
                 // the 360p default the save dialog starts with.
-                FFmpegRunner.cancel();
+                FFmpeg.cancel();
                 FileOps.delete(outputPath);
                 return;
             case R.id.btnDone:
@@ -350,8 +351,8 @@ public class MaDVinActivity extends BaseActivity {
         seekPlayer.setMax((photoList.size() - 1) * TimelineConfig.PROGRESS_STEPS);
 
         totalDuration = (photoList.size() - 1) * secondsPerPhoto;
-        tvDuration.setText(TimeFormatter.format(totalDuration));
-        tvProgress.setText(TimeFormatter.format(0));
+        tvDuration.setText(TimeUtils.formatTime(totalDuration * 1000L));
+        tvProgress.setText(TimeUtils.formatTime(0));
     }
 
     /**
@@ -374,12 +375,12 @@ public class MaDVinActivity extends BaseActivity {
 
     public void mergeVideos(String[] complexCommand) {
         // Registers the ffmpeg statistics callback for this run with the render overlay visible.
-        Config.a(new FFmpegStatisticsListener(this));
+        Config.enableStatisticsCallback(new FFmpegStatisticsListener(this));
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
         layoutRender.setVisibility(View.VISIBLE);
-        FFmpegRunner.execute(complexCommand, new MergeCallback(this));
+        FFmpeg.executeAsync(complexCommand, new MergeCallback(this));
     }
 
     public final void renderVideo() {
@@ -419,7 +420,7 @@ public class MaDVinActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.log(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -476,11 +477,11 @@ public class MaDVinActivity extends BaseActivity {
     public final void mergeVideosSilently(String[] complexCommand) {
         // Clears the statistics callback set in mergeVideos, so this step runs without it. The
         // loading dialog is shown instead of layoutRender.
-        Config.a(null);
+        Config.enableStatisticsCallback(null);
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        FFmpegRunner.execute(complexCommand, new MergeSilentCallback(this));
+        FFmpeg.executeAsync(complexCommand, new MergeSilentCallback(this));
     }
 
     /**
@@ -503,9 +504,9 @@ public class MaDVinActivity extends BaseActivity {
                     // The progress check above only passes while photoPaths is non-empty, so this
                     // modulo never divides by zero. It keeps the index inside the rendered paths.
                     playbackIndex %= photoPaths.size();
-                    GlideRequest requestBuilder = ((GlideRequest) ((GlideRequest) GlideImageLoader
+                    RequestBuilder<Bitmap> requestBuilder = ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide
                             .with(this).asBitmap()
-                            .diskCacheStrategy(CacheStrategy.NONE))
+                            .diskCacheStrategy(DiskCacheStrategy.NONE))
                             .skipMemoryCache(true));
                     requestBuilder.load(photoPaths.get(playbackIndex));
 
@@ -516,7 +517,7 @@ public class MaDVinActivity extends BaseActivity {
                     seekPlayer.setProgress(playbackIndex);
 
                     int durationReach = playbackIndex * frameDurationMs;
-                    tvProgress.setText(TimeFormatter.format(durationReach));
+                    tvProgress.setText(TimeUtils.formatTime(durationReach));
                 }
             }
         } catch (Exception ignored) {
@@ -653,11 +654,11 @@ public class MaDVinActivity extends BaseActivity {
         super.onMessageEvent(event);
         if (event.key.equals("UPDATE_MUSIC")) {
             musicTrack = (MusicSelection) event.data;
-            Logger.log(musicTrack.getTrack().getPath());
+            LogUtils.d(musicTrack.getTrack().getPath());
             // -1 removes the highlight from the bundled tracks, since the chosen music is not one
             // of them. musicAdapter is only assigned in showMusicPicker.
             selectedMusicIndex = -1;
-            musicAdapter.setSelectedIndex(selectedMusicIndex);
+            musicAdapter.setSelectedPosition(selectedMusicIndex);
         } else if (event.key.equals("UPDATE_LISTPHOTO_MAIN")) {
             // A new photo list changes the timeline length and needs a fresh preview render.
             photoList = (ArrayList<PhotoItem>) event.data;
@@ -666,13 +667,13 @@ public class MaDVinActivity extends BaseActivity {
         } else if (event.key.equals("DOWNLOAD_SUCCESS")) {
             startRendering(false);
             restartPreview();
-            effectAdapter.refresh();
+            effectAdapter.notifyDataSetChanged();
         }
     }
 
     public final void openMusicChooser() {
         releasePlayback();
-        Navigator.startActivity(ChoAoseMuTSsicActivityNew.class);
+        ActivityUtils.startActivity(ChooseMusicActivityNew.class);
     }
 
     public final void openShareScreen() {
@@ -682,7 +683,7 @@ public class MaDVinActivity extends BaseActivity {
         startActivity(intent);
         // The FINISH_ACTIVITY event is posted after finish() on this screen.
         finish();
-        EventBus.getInstance().post(new MessageEvent("FINISH_ACTIVITY", true));
+        EventBus.getDefault().post(new MessageEvent("FINISH_ACTIVITY", true));
     }
 
     public final void setupTransportList() {
@@ -766,7 +767,7 @@ public class MaDVinActivity extends BaseActivity {
             previewPlayer.startPlayback();
         } catch (Exception e) {
             e.printStackTrace();
-            Logger.log(e.getMessage());
+            LogUtils.d(e.getMessage());
         }
     }
 
@@ -812,9 +813,9 @@ public class MaDVinActivity extends BaseActivity {
         File file = new File(AppPaths.DEFAULT_MUSIC_PATH);
         if (!file.exists()) {
             // The bundled track is copied out of assets once; later calls reuse the copy.
-            AssetUtils.copyAsset("music/heaven.mp3", AppPaths.DEFAULT_MUSIC_PATH);
+            ResourceUtils.copyFileFromAssets("music/heaven.mp3", AppPaths.DEFAULT_MUSIC_PATH);
         }
-        Uri audioUri = FileUtils.getUri(file);
+        Uri audioUri = FileUtils.fromFile(file);
         MediaPlayer mediaPlayer = MediaPlayer.create(this, audioUri);
         // MediaPlayer.create returns null when the file cannot be played, and musicTrack is then
         // left unchanged. Otherwise the selection spans the whole track, from 0 to its duration in
@@ -822,7 +823,7 @@ public class MaDVinActivity extends BaseActivity {
         if (mediaPlayer != null) {
             int totalAudioDuration = mediaPlayer.getDuration();
             int audioSessionId = mediaPlayer.getAudioSessionId();
-            MusicTrack selectedTrack = new MusicTrack(audioSessionId, "", file.getName(), file.getPath(), file.getName(), totalAudioDuration);
+            Music selectedTrack = new Music(audioSessionId, "", file.getName(), file.getPath(), file.getName(), totalAudioDuration);
             musicTrack = new MusicSelection(selectedTrack, 0, mediaPlayer.getDuration());
         }
     }
@@ -859,7 +860,7 @@ public class MaDVinActivity extends BaseActivity {
                 mediaPlayer.pause();
             }
             seekPlayer.setProgress(playbackIndex);
-            tvProgress.setText(TimeFormatter.format(0));
+            tvProgress.setText(TimeUtils.formatTime(0));
         }
 
         @Override

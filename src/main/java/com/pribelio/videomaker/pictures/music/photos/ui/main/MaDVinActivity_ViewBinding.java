@@ -13,7 +13,7 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import com.xw.repo.BubbleSeekBar;
 
 import unnamed.MusicEditClickListener;
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.CancelRenderClickListener;
 import unnamed.LayoutPreviewClickListener;
 import unnamed.PhotoEditClickListener;
@@ -60,63 +60,63 @@ public class MaDVinActivity_ViewBinding implements Unbinder {
   public MaDVinActivity_ViewBinding(MaDVinActivity target, View source) {
     this.target = target;
 
-    target.imagePreview = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
-    target.imageEffect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageEffect, "field 'imageEffect'", ImageView.class);
-    target.seekPlayer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
+    target.imagePreview = Utils.findRequiredViewAsType(source, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
+    target.imageEffect = Utils.findRequiredViewAsType(source, R.id.imageEffect, "field 'imageEffect'", ImageView.class);
+    target.seekPlayer = Utils.findRequiredViewAsType(source, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
     // Reused for each clickable view looked up below.
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.layoutPreview, "field 'layoutPreview' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.layoutPreview, "field 'layoutPreview' and method 'onViewClicked'");
     target.layoutPreview = view;
     layoutPreviewView = view;
     // Each click listener holds both this binding and target.
     view.setOnClickListener(new LayoutPreviewClickListener(this, target));
     // Field names differ from the layout ids: tvProgress is R.id.tvMin and tvDuration is
     // R.id.tvMax.
-    target.tvProgress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvProgress'", TextView.class);
-    target.tvDuration = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvDuration'", TextView.class);
-    target.rvTransport = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvTransport, "field 'rvTransport'", RecyclerView.class);
-    target.imageFrame = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnPhotoEdit, "field 'btnPhotoEdit' and method 'onViewClicked'");
+    target.tvProgress = Utils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvProgress'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvDuration'", TextView.class);
+    target.rvTransport = Utils.findRequiredViewAsType(source, R.id.rvTransport, "field 'rvTransport'", RecyclerView.class);
+    target.imageFrame = Utils.findRequiredViewAsType(source, R.id.imageFrame, "field 'imageFrame'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnPhotoEdit, "field 'btnPhotoEdit' and method 'onViewClicked'");
     target.btnPhotoEdit = view;
     btnPhotoEditView = view;
     view.setOnClickListener(new PhotoEditClickListener(this, target));
-    target.rvFrame = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvFrame, "field 'rvFrame'", RecyclerView.class);
-    target.rvEffect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvEffect, "field 'rvEffect'", RecyclerView.class);
-    target.tvToastInternet = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvToastInternet, "field 'tvToastInternet'", TextView.class);
-    target.seekBarTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekBarTime, "field 'seekBarTime'", BubbleSeekBar.class);
-    target.layoutRender = ButterKnifeUtils.findRequiredView(source, R.id.layoutRender, "field 'layoutRender'");
-    target.ivBtnPreview = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
+    target.rvFrame = Utils.findRequiredViewAsType(source, R.id.rvFrame, "field 'rvFrame'", RecyclerView.class);
+    target.rvEffect = Utils.findRequiredViewAsType(source, R.id.rvEffect, "field 'rvEffect'", RecyclerView.class);
+    target.tvToastInternet = Utils.findRequiredViewAsType(source, R.id.tvToastInternet, "field 'tvToastInternet'", TextView.class);
+    target.seekBarTime = Utils.findRequiredViewAsType(source, R.id.seekBarTime, "field 'seekBarTime'", BubbleSeekBar.class);
+    target.layoutRender = Utils.findRequiredView(source, R.id.layoutRender, "field 'layoutRender'");
+    target.ivBtnPreview = Utils.findRequiredViewAsType(source, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
     // btnPlay is looked up untyped and then cast, because the same view is also kept untyped in
     // btnPlayView for listener removal.
-    target.btnPlay = ButterKnifeUtils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+    target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
     btnPlayView = view;
     view.setOnClickListener(new PlayClickListener(this, target));
-    target.tvInternetFrame = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvInternetFrame, "field 'tvInternetFrame'", TextView.class);
+    target.tvInternetFrame = Utils.findRequiredViewAsType(source, R.id.tvInternetFrame, "field 'tvInternetFrame'", TextView.class);
     // From btnBack to btnCancelRender, target gets no field; only this binding keeps these views,
     // just to remove their listeners later.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
     btnBackView = view;
     view.setOnClickListener(new BackClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnDone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnDone, "method 'onViewClicked'");
     btnDoneView = view;
     view.setOnClickListener(new DoneClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnTransport, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnTransport, "method 'onViewClicked'");
     btnTransportView = view;
     view.setOnClickListener(new TransportClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnTime, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnTime, "method 'onViewClicked'");
     btnTimeView = view;
     view.setOnClickListener(new TimeClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnFrame, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnFrame, "method 'onViewClicked'");
     btnFrameView = view;
     view.setOnClickListener(new FrameClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnEffect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnEffect, "method 'onViewClicked'");
     btnEffectView = view;
     view.setOnClickListener(new EffectClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnMusicEdit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnMusicEdit, "method 'onViewClicked'");
     btnMusicEditView = view;
     view.setOnClickListener(new MusicEditClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnCancelRender, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnCancelRender, "method 'onViewClicked'");
     btnCancelRenderView = view;
     view.setOnClickListener(new CancelRenderClickListener(this, target));
   }

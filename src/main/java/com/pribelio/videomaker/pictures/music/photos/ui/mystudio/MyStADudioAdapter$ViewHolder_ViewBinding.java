@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the eight row views of a studio item into the holder fields.
@@ -25,14 +25,14 @@ public class MyStADudioAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only clicks are used on this view, so it is kept as a plain View.
-    target.llItem = ButterKnifeUtils.findRequiredView(source, R.id.llItem, "field 'llItem'");
-    target.ivItemMyStudio = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemMyStudio, "field 'ivItemMyStudio'", ImageView.class);
-    target.txtName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
-    target.txtSize = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txtSize, "field 'txtSize'", TextView.class);
-    target.ivCheckBox = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivCheckBox, "field 'ivCheckBox'", ImageView.class);
-    target.ivInfor = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivInfor, "field 'ivInfor'", ImageView.class);
-    target.tvDuration = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+    target.llItem = Utils.findRequiredView(source, R.id.llItem, "field 'llItem'");
+    target.ivItemMyStudio = Utils.findRequiredViewAsType(source, R.id.ivItemMyStudio, "field 'ivItemMyStudio'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+    target.txtSize = Utils.findRequiredViewAsType(source, R.id.txtSize, "field 'txtSize'", TextView.class);
+    target.ivCheckBox = Utils.findRequiredViewAsType(source, R.id.ivCheckBox, "field 'ivCheckBox'", ImageView.class);
+    target.ivInfor = Utils.findRequiredViewAsType(source, R.id.ivInfor, "field 'ivInfor'", ImageView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
   }
 
   @Override

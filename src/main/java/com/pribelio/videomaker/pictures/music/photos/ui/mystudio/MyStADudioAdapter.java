@@ -18,10 +18,10 @@ import java.util.List;
 import unnamed.BaseAdapter;
 import unnamed.CheckBoxClickListener;
 import unnamed.FileUtils;
-import unnamed.GlideImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.InfoIconClickListener;
 import unnamed.ItemClickListener;
-import unnamed.Logger;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Lists video files. In selection mode each row shows a checkbox in place of the info icon.
@@ -56,11 +56,11 @@ public class MyStADudioAdapter extends BaseAdapter<File> {
     public void setSelectionMode(boolean selectionMode) {
         this.selectionMode = selectionMode;
         selectedKeys = "";
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_may_stuutdio;
     }
 
@@ -102,7 +102,7 @@ public class MyStADudioAdapter extends BaseAdapter<File> {
         }
 
         @Override
-        public void bindItem(File data) {
+        public void bind(File data) {
             // The check state is tied to the row index, not to the File.
             if (selectedKeys.contains(";" + getPosition() + ";"))
                 ivCheckBox.setSelected(true);
@@ -125,7 +125,7 @@ public class MyStADudioAdapter extends BaseAdapter<File> {
                 retriever.setDataSource(data.getPath());
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.log(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
             // duration is a string containing time in milliseconds
             String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -138,10 +138,10 @@ public class MyStADudioAdapter extends BaseAdapter<File> {
                 tvDuration.setText(dateFormat.format(durationMs));
             } catch (Exception e) {
                 e.printStackTrace();
-                Logger.log(e.getMessage());
+                LogUtils.d(e.getMessage());
             }
 
-            GlideImageLoader.with(context).load(data).into(ivItemMyStudio);
+            Glide.with(context).load(data).into(ivItemMyStudio);
             txtName.setText(data.getName());
             // Width and height are the raw metadata strings, joined as for example "1920x1080".
             txtSize.setText(" " + FileUtils.formatFileSize(data.getAbsolutePath()) + "  " + wh + "x" + wh2);

@@ -35,12 +35,12 @@ import unnamed.BannerAdListener;
 import unnamed.CreateNowClickListener;
 import unnamed.DeleteCancelListener;
 import unnamed.DeleteConfirmListener;
-import unnamed.EventMessage;
+import unnamed.MessageEvent;
 import unnamed.FileUtils;
 import unnamed.InfoMenuItemClickListener;
 import unnamed.InfoOkListener;
 import unnamed.LoadFilesRunnable;
-import unnamed.Logger;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.MediaScanner;
 import unnamed.PermissionUtils;
 import unnamed.RenameCancelListener;
@@ -197,7 +197,7 @@ public class MyStuADdioActivity extends BaseActivity implements MyStADudioAdapte
         retriever.setDataSource(file.getPath());
         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         long time = Long.parseLong(duration);
-        Logger.log(time);
+        LogUtils.d(time);
         builder.setMessage(String.format(Locale.getDefault(), "Name : %s\nPath : %s\nTime : %s\nSize : %s",
                 file.getName(), file.getAbsolutePath(), dateFormat.format(time), FileUtils.formatFileSize(file)
         ));
@@ -233,10 +233,10 @@ public class MyStuADdioActivity extends BaseActivity implements MyStADudioAdapte
 
         // The ad area and shimmer are shown only when checkPermissions returns true. Otherwise
         // both are hidden.
-        if (PermissionUtils.checkPermissions()) {
+        if (PermissionUtils.canShowAds()) {
             findViewById(R.id.layoutAd).setVisibility(View.VISIBLE);
             shimmer.setVisibility(View.VISIBLE);
-            shimmer.a();
+            shimmer.startShimmer();
 
             bannerAd = BannerAdManager.loadBanner(this, (ViewGroup) findViewById(R.id.layoutBannerAds), new BannerAdListener(this));
         } else {
@@ -246,7 +246,7 @@ public class MyStuADdioActivity extends BaseActivity implements MyStADudioAdapte
     }
 
     public final void hideShimmer() {
-        shimmer.b();
+        shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
         findViewById(R.id.layoutShimmer).setVisibility(View.GONE);
     }
@@ -325,12 +325,12 @@ public class MyStuADdioActivity extends BaseActivity implements MyStADudioAdapte
     }
 
     @Override
-    public void onMessageEvent(EventMessage event) {
+    public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
         // Reloads only for this key with a true value. The value is cast to boolean, so a
         // non-Boolean value throws.
         if (event.key.equals("RELOAD_MYSTUDIO"))
-            if ((boolean) event.value)
+            if ((boolean) event.data)
                 loadFiles();
     }
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.IvBackClickListener;
 import unnamed.IvDeleteClickListener;
 import unnamed.IvMenuClickListener;
@@ -37,22 +37,22 @@ public class MyStuADdioActivity_ViewBinding implements Unbinder {
   public MyStuADdioActivity_ViewBinding(final MyStuADdioActivity target, View source) {
     this.target = target;
 
-    target.rvMyStudio = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvMyStudio, "field 'rvMyStudio'", RecyclerView.class);
-    target.txtMyStudioCenter = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txtMyStudioCenter, "field 'txtMyStudioCenter'", TextView.class);
-    target.txtMyStudioLeft = ButterKnifeUtils.findRequiredViewAsType(source, R.id.txtMyStudioLeft, "field 'txtMyStudioLeft'", TextView.class);
-    target.tvCount = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-    target.llSelect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llSelect, "field 'llSelect'", LinearLayout.class);
+    target.rvMyStudio = Utils.findRequiredViewAsType(source, R.id.rvMyStudio, "field 'rvMyStudio'", RecyclerView.class);
+    target.txtMyStudioCenter = Utils.findRequiredViewAsType(source, R.id.txtMyStudioCenter, "field 'txtMyStudioCenter'", TextView.class);
+    target.txtMyStudioLeft = Utils.findRequiredViewAsType(source, R.id.txtMyStudioLeft, "field 'txtMyStudioLeft'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.llSelect = Utils.findRequiredViewAsType(source, R.id.llSelect, "field 'llSelect'", LinearLayout.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivMenu, "field 'ivMenu' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivMenu, "field 'ivMenu' and method 'onViewClicked'");
     // ivMenu is both a field and a click source, so it is looked up once and then cast.
-    target.ivMenu = ButterKnifeUtils.castView(view, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
+    target.ivMenu = Utils.castView(view, R.id.ivMenu, "field 'ivMenu'", ImageView.class);
     ivMenuView = view;
     view.setOnClickListener(new IvMenuClickListener(this, target));
     // ivBack and ivDelete only get click handlers and are not stored on the activity.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new IvBackClickListener(this, target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
     ivDeleteView = view;
     view.setOnClickListener(new IvDeleteClickListener(this, target));
   }

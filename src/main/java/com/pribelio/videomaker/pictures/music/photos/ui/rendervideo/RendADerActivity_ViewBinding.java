@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class RendADerActivity_ViewBinding implements Unbinder {
     public RendADerActivity target;
@@ -16,7 +16,7 @@ public class RendADerActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The lookup is required, so a layout without seekBarRender fails here at bind time.
-        target.seekBarRender = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekBarRender, "field 'seekBarRender'", CircleProgressBar.class);
+        target.seekBarRender = Utils.findRequiredViewAsType(source, R.id.seekBarRender, "field 'seekBarRender'", CircleProgressBar.class);
     }
 
     @Override

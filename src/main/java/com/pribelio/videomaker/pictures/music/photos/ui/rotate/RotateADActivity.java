@@ -13,14 +13,14 @@ import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimagevie
 
 import java.io.File;
 
-import unnamed.AppConstants;
+import unnamed.Constants;
 import unnamed.BaseActivity;
-import unnamed.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.DialogUtils;
 import unnamed.FileUtils;
-import unnamed.GlideImageLoader;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.MessageEvent;
 import unnamed.RotateBitmapTarget;
 import unnamed.SaveRotatedPhotoTask;
@@ -71,14 +71,14 @@ public class RotateADActivity extends BaseActivity {
 
         // Disk and memory caching are both off, so every load reads the current file at
         // PHOTO_EDIT_PATH rather than an earlier cached decode of the same path.
-        ImageRequestBuilder builder = GlideImageLoader.with(this).asBitmap()
-                .diskCacheStrategy(CacheStrategy.NONE)
+        RequestBuilder<Bitmap> builder = Glide.with(this).asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
-        builder.load(FileUtils.toUri(new File(AppConstants.PHOTO_EDIT_PATH)));
+        builder.load(FileUtils.fromFile(new File(Constants.EDIT_PHOTO_PATH)));
         // The decode is bounded to 1000 by 1000, which limits the size of sourceBitmap and of
         // every copy applyRotation makes.
-        builder.apply(new ImageRequestOptions().override(1000, 1000))
-                .intoTarget(new RotateBitmapTarget(this));
+        builder.apply(new RequestOptions().override(1000, 1000))
+                .into(new RotateBitmapTarget(this));
     }
 
     public final void rotadImafge(){
@@ -102,7 +102,7 @@ public class RotateADActivity extends BaseActivity {
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        if (event.message.equals("RELOAD_PHOTO_CROP")) {
+        if (event.key.equals("RELOAD_PHOTO_CROP")) {
             loadImage();
         }
     }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.pribelio.videomaker.pictures.music.photos.R;
 import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScsaleImgageVriew;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.RotateBackClickListener;
 import unnamed.RotateCropClickListener;
 import unnamed.RotateDoneClickListener;
@@ -30,29 +30,29 @@ public class RotateADActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // All lookups are required, so a layout missing any of these ids fails at bind time.
-        target.ivPhotoEditRotate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivPhotoEditRotate, "field 'ivPhotoEditRotate'", ScsaleImgageVriew.class);
+        target.ivPhotoEditRotate = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditRotate, "field 'ivPhotoEditRotate'", ScsaleImgageVriew.class);
         View view;
         // Each clickable view is kept in a field, so unbind can later detach exactly the listener
         // that was attached here.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         viewIvBack = view;
         view.setOnClickListener(new RotateBackClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         viewIvDone = view;
         view.setOnClickListener(new RotateDoneClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutCrop, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layoutCrop, "method 'onViewClicked'");
         viewLayoutCrop = view;
         view.setOnClickListener(new RotateCropClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutRotateL, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layoutRotateL, "method 'onViewClicked'");
         viewLayoutRotateL = view;
         view.setOnClickListener(new RotateLeftClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutRotateR, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layoutRotateR, "method 'onViewClicked'");
         viewLayoutRotateR = view;
         view.setOnClickListener(new RotateRightClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutFlipX, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layoutFlipX, "method 'onViewClicked'");
         viewLayoutFlipX = view;
         view.setOnClickListener(new RotateFlipXClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.layoutFlipY, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.layoutFlipY, "method 'onViewClicked'");
         viewLayoutFlipY = view;
         view.setOnClickListener(new RotateFlipYClickListener(this, target));
     }

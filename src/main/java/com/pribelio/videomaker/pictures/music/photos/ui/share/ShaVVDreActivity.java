@@ -21,15 +21,15 @@ import java.io.File;
 import unnamed.BaseActivity;
 import unnamed.DeleteVideoCancelListener;
 import unnamed.DeleteVideoConfirmListener;
-import unnamed.GlideImageLoader;
-import unnamed.LoadedNativeAd;
+import com.bumptech.glide.Glide;
+import unnamed.NativeAd;
 import unnamed.NativeAdHelper;
 import unnamed.NativeAdLoadListener;
 import unnamed.OpenVideoClickListener;
 import unnamed.PermissionUtils;
 import unnamed.PlayerSeekBarListener;
 import unnamed.ProgressUpdateRunnable;
-import unnamed.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import unnamed.ShareUtils;
 import unnamed.VideoCompletionListener;
 import unnamed.VideoErrorListener;
@@ -56,7 +56,7 @@ public class ShaVVDreActivity extends BaseActivity {
     public android.os.Handler handler = new android.os.Handler();
     public boolean wasPlaying = false;
     public ShimmerFrameLayout shimmerLayout;
-    public LoadedNativeAd nativeAd;
+    public NativeAd nativeAd;
 
     /**
      * The progress runnable is posted only while playing. It is removed on pause and in
@@ -92,13 +92,13 @@ public class ShaVVDreActivity extends BaseActivity {
         String pathVideo = getIntent().getStringExtra(MyStuADdioActivity.shareKey);
         getIntent().getBooleanExtra(MaDVinActivity.IS_SHOW_ADS, false);
         videoFile = new File(pathVideo);
-        GlideImageLoader.with(this).load(videoFile).into(imageThumb);
+        Glide.with(this).load(videoFile).into(imageThumb);
         TextView tvPath = (TextView) findViewById(R.id.tvPath);
         tvPath.setText(getString(R.string.string_path, pathVideo));
         ImageView imageView = (ImageView) findViewById(R.id.imageView);
-        GlideImageLoader.withView(imageView)
+        Glide.with(imageView)
                 .load(new File(pathVideo))
-                .applyDisplayOption()
+                .centerCrop()
                 .into(imageView);
 
         imageView.setOnClickListener(new OpenVideoClickListener(this, pathVideo));
@@ -114,7 +114,7 @@ public class ShaVVDreActivity extends BaseActivity {
         if (PermissionUtils.canShowAds()) {
             findViewById(R.id.layoutAd).setVisibility(View.VISIBLE);
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.a();
+            shimmerLayout.startShimmer();
         } else {
             findViewById(R.id.layoutAd).setVisibility(View.GONE);
             hideShimmerLayout();
@@ -211,7 +211,7 @@ public class ShaVVDreActivity extends BaseActivity {
      * shimmerLayout must already be assigned, which initAds does before calling this.
      */
     public final void hideShimmerLayout() {
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         findViewById(R.id.layoutShimmer).setVisibility(View.GONE);
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.ShareBackClickListener;
 import unnamed.ShareButtonClickListener;
 import unnamed.ShareDeleteClickListener;
@@ -39,67 +39,67 @@ public class ShaVVDreActivity_ViewBinding implements Unbinder {
     public ShaVVDreActivity_ViewBinding(ShaVVDreActivity target, View source) {
         this.target = target;
 
-        target.tvName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
         // The videoView field is bound to the view with id vvScreen, not to an id named after the
         // field.
-        target.videoView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.vvScreen, "field 'videoView'", VideoView.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.vvScreen, "field 'videoView'", VideoView.class);
 
         View view;
 
         // Views that are both fields and click targets are looked up once. That one view is then
         // cast for the field and also gets a listener, so the field and the click source are the
         // same object.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rlScreenView, "field 'rlScreenView' and method 'onViewClicked'");
-        target.rlScreenView = ButterKnifeUtils.castView(view, R.id.rlScreenView, "field 'rlScreenView'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rlScreenView, "field 'rlScreenView' and method 'onViewClicked'");
+        target.rlScreenView = Utils.castView(view, R.id.rlScreenView, "field 'rlScreenView'", RelativeLayout.class);
         viewRlScreenView = view;
         // Each listener is given both the binding and the activity. The description strings name
         // onViewClicked as the handler they stand for.
         view.setOnClickListener(new ShareScreenClickListener(this, target));
 
-        target.tvMin = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
-        target.seekPlayer = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
-        target.tvMax = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
+        target.tvMin = Utils.findRequiredViewAsType(source, R.id.tvMin, "field 'tvMin'", TextView.class);
+        target.seekPlayer = Utils.findRequiredViewAsType(source, R.id.seekPlayer, "field 'seekPlayer'", SeekBar.class);
+        target.tvMax = Utils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivBtnPreview, "field 'ivBtnPreview' and method 'onViewClicked'");
-        target.ivBtnPreview = ButterKnifeUtils.castView(view, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivBtnPreview, "field 'ivBtnPreview' and method 'onViewClicked'");
+        target.ivBtnPreview = Utils.castView(view, R.id.ivBtnPreview, "field 'ivBtnPreview'", ImageView.class);
         viewIvBtnPreview = view;
         view.setOnClickListener(new SharePreviewClickListener(this, target));
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
-        target.btnPlay = ButterKnifeUtils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btnPlay, "field 'btnPlay' and method 'onViewClicked'");
+        target.btnPlay = Utils.castView(view, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
         viewBtnPlay = view;
         view.setOnClickListener(new SharePlayClickListener(this, target));
 
         // These lookups are required, so a layout missing any of these ids fails at bind time
         // instead of leaving a null field.
-        target.imageThumb = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageThumb, "field 'imageThumb'", ImageView.class);
-        target.layoutNativeAds = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", RelativeLayout.class);
+        target.imageThumb = Utils.findRequiredViewAsType(source, R.id.imageThumb, "field 'imageThumb'", ImageView.class);
+        target.layoutNativeAds = Utils.findRequiredViewAsType(source, R.id.layoutNativeAds, "field 'layoutNativeAds'", RelativeLayout.class);
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         viewIvBack = view;
         view.setOnClickListener(new ShareBackClickListener(this, target));
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onViewClicked'");
         viewIvDelete = view;
         view.setOnClickListener(new ShareDeleteClickListener(this, target));
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivFacebook, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivFacebook, "method 'onViewClicked'");
         viewIvFacebook = view;
         view.setOnClickListener(new ShareFacebookClickListener(this, target));
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivIntasgram, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivIntasgram, "method 'onViewClicked'");
         viewIvIntasgram = view;
         view.setOnClickListener(new ShareInstagramClickListener(this, target));
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivShare, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivShare, "method 'onViewClicked'");
         viewIvShare = view;
         view.setOnClickListener(new ShareButtonClickListener(this, target));
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivWhatsapp, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivWhatsapp, "method 'onViewClicked'");
         viewIvWhatsapp = view;
         view.setOnClickListener(new ShareWhatsappClickListener(this, target));
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ivYoutube, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ivYoutube, "method 'onViewClicked'");
         viewIvYoutube = view;
         view.setOnClickListener(new ShareYoutubeClickListener(this, target));
     }

@@ -20,9 +20,9 @@ import unnamed.PhotoItem;
 import unnamed.BannerAdHelper;
 import unnamed.BaseFragment;
 import unnamed.BannerAdView;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MessageEvent;
-import unnamed.DragTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.ItemMoveCallback;
 import unnamed.SortPhotoListener;
 import unnamed.SortBannerAdListener;
@@ -43,7 +43,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
      */
     public ArrayList<Object> photos = new ArrayList<>();
     public SortPhVVDotoAdapter adapter;
-    public DragTouchHelper itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public boolean isAddImageMode = false;
     public static String EXTRA_ADD_IMAGE = "KEY_ADD_IMAGE";
     public static String EXTRA_IS_ADD_IMAGE = "KEY_IS_ADD_IMAGE";
@@ -66,7 +66,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_sort_photo;
     }
 
@@ -92,7 +92,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
      * This reads rootView, so it can only run once onViewCreated has assigned it.
      */
     public final void hideShimmer() {
-        shimmerLayout.b();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         rootView.findViewById(R.id.layoutShimmer).setVisibility(View.GONE);
     }
@@ -128,7 +128,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
         rvSortImage.setLayoutManager(mLayoutManager);
         rvSortImage.setAdapter(adapter);
         ItemMoveCallback callback = new ItemMoveCallback(adapter);
-        itemTouchHelper = new DragTouchHelper(callback);
+        itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(rvSortImage);
         setupBannerAd(view);
     }
@@ -154,7 +154,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
             case R.id.ivDone:
                 // The copy keeps the on-screen order after drags, and the loop drops ad rows. For
                 // example, [P1, ad, P2] sends [P1, P2].
-                List<Object> listTemp = new ArrayList<>(adapter.getItems());
+                List<Object> listTemp = new ArrayList<>(adapter.getData());
                 ArrayList<PhotoItem> listData = new ArrayList<>();
                 for (int i = 0; i < listTemp.size(); i++) {
                     if (listTemp.get(i) instanceof PhotoItem) {
@@ -207,11 +207,11 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
             photoNew.setEditedPath(editPhotoEvent.editedPath);
             photos.set(editPhotoEvent.position,photoNew);
 
-            adapter.setItems(photos);
+            adapter.setData(photos);
         } else if (message.key.equals("RELOAD_SORT_PHOTO") || message.key.equals("UPDATE_LISTPHOTO_MAIN")) {
             // The posted data must be an ArrayList, or this cast throws ClassCastException.
             photos = (ArrayList<Object>) message.data;
-            adapter.setItems(photos);
+            adapter.setData(photos);
         }
     }
 }

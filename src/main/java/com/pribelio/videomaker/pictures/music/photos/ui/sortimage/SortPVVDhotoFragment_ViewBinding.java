@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.pribelio.videomaker.pictures.music.photos.R;
 
 import unnamed.SortBackClickListener;
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.SortAddPhotoClickListener;
 import unnamed.SortDoneClickListener;
 
@@ -30,14 +30,14 @@ public class SortPVVDhotoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvSortImage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvSortImage, "field 'rvSortImage'", RecyclerView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+    target.rvSortImage = Utils.findRequiredViewAsType(source, R.id.rvSortImage, "field 'rvSortImage'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new SortBackClickListener(this,target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivAddPhoto, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivAddPhoto, "method 'onViewClicked'");
     viewAddPhoto = view;
     view.setOnClickListener(new SortAddPhotoClickListener(this,target));
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
     viewDone = view;
     view.setOnClickListener(new SortDoneClickListener(this,target));
   }

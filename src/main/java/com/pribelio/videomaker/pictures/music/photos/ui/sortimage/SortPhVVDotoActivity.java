@@ -11,7 +11,7 @@ import unnamed.PhotoItem;
 import unnamed.InterstitialAdHelper;
 import unnamed.BaseActivity;
 import unnamed.MessageEvent;
-import unnamed.FragmentTx;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts SortPVVDhotoFragment in flContent and passes it the photo list and the mode.
@@ -22,7 +22,7 @@ public class SortPhVVDotoActivity extends BaseActivity {
     public boolean isAddImageMode = false;
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // A new selection arrives under "listPath". In edit mode that list is replaced by the
         // KEY_EDIT_PHOTO list. Either extra may be absent, leaving photos null.
         photos = getIntent().getParcelableArrayListExtra("listPath");
@@ -36,14 +36,14 @@ public class SortPhVVDotoActivity extends BaseActivity {
         fragment.setPhotos(photos);
         fragment.setAddImageMode(isAddImageMode);
 
-        FragmentTx fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.flContent, fragment);
         fragmentTransaction.commit();
 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.actifvity_sorrt_phohsto;
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.formats.MediaView;
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven asset views of the native ad row. Every id is required, so a layout missing any
@@ -23,14 +23,14 @@ public class SortPhVVDotoAdapter$ViewHolderAds_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ad_app_icon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_app_icon, "field 'ad_app_icon'", ImageView.class);
-    target.ad_headline = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_headline, "field 'ad_headline'", TextView.class);
-    target.ad_advertiser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_advertiser, "field 'ad_advertiser'", TextView.class);
-    target.ad_stars = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_stars, "field 'ad_stars'", RatingBar.class);
+    target.ad_app_icon = Utils.findRequiredViewAsType(source, R.id.ad_app_icon, "field 'ad_app_icon'", ImageView.class);
+    target.ad_headline = Utils.findRequiredViewAsType(source, R.id.ad_headline, "field 'ad_headline'", TextView.class);
+    target.ad_advertiser = Utils.findRequiredViewAsType(source, R.id.ad_advertiser, "field 'ad_advertiser'", TextView.class);
+    target.ad_stars = Utils.findRequiredViewAsType(source, R.id.ad_stars, "field 'ad_stars'", RatingBar.class);
     // The view under ad_media must be a MediaView; any other type fails this lookup.
-    target.ad_media = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_media, "field 'ad_media'", MediaView.class);
-    target.ad_body = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_body, "field 'ad_body'", TextView.class);
-    target.ad_call_to_action = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_call_to_action, "field 'ad_call_to_action'", TextView.class);
+    target.ad_media = Utils.findRequiredViewAsType(source, R.id.ad_media, "field 'ad_media'", MediaView.class);
+    target.ad_body = Utils.findRequiredViewAsType(source, R.id.ad_body, "field 'ad_body'", TextView.class);
+    target.ad_call_to_action = Utils.findRequiredViewAsType(source, R.id.ad_call_to_action, "field 'ad_call_to_action'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image, edit and delete views. This has to finish before the ViewHolder constructor
@@ -20,9 +20,9 @@ public class SortPhVVDotoAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivItemImageSort = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemImageSort, "field 'ivItemImageSort'", ImageView.class);
-    target.ivItemEdit = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemEdit, "field 'ivItemEdit'", ImageView.class);
-    target.ivItemDelete = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemDelete, "field 'ivItemDelete'", ImageView.class);
+    target.ivItemImageSort = Utils.findRequiredViewAsType(source, R.id.ivItemImageSort, "field 'ivItemImageSort'", ImageView.class);
+    target.ivItemEdit = Utils.findRequiredViewAsType(source, R.id.ivItemEdit, "field 'ivItemEdit'", ImageView.class);
+    target.ivItemDelete = Utils.findRequiredViewAsType(source, R.id.ivItemDelete, "field 'ivItemDelete'", ImageView.class);
   }
 
   @Override

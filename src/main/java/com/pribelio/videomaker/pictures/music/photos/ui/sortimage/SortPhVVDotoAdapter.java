@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.PhotoItem;
 import unnamed.BaseAdapter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MessageEvent;
 import unnamed.ItemTouchListener;
 import unnamed.SortPhotoListener;
@@ -33,7 +33,7 @@ import unnamed.SortPhotoEvent;
 import unnamed.SortDeleteClickListener;
 import unnamed.SortEditClickListener;
 import unnamed.NativeAd;
-import unnamed.GlideImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Rows are either PhotoItem (view type 0) or NativeAd (view type 1). Drag moves arrive through
@@ -55,7 +55,7 @@ public class SortPhVVDotoAdapter extends BaseAdapter<Object> implements ItemTouc
     }
 
     @Override
-    public BaseViewHolder createHolder(View itemView) {
+    public BaseViewHolder createViewHolder(View itemView) {
         return null;
     }
 
@@ -145,7 +145,7 @@ public class SortPhVVDotoAdapter extends BaseAdapter<Object> implements ItemTouc
             } else {
                 ivItemDelete.setVisibility(View.VISIBLE);
             }
-            GlideImageLoader.with(context).load(new File(photoItem.getPath())).into(ivItemImageSort);
+            Glide.with(context).load(new File(photoItem.getPath())).into(ivItemImageSort);
         }
 
 

@@ -65,7 +65,7 @@ public class SplaVVDshActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         AppManager.getInstance().attach(this);
         progressBar = findViewById(R.id.progressBar);
     }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the category row's views to the holder fields; unbind clears them again.
@@ -20,8 +20,8 @@ public class CategVVDoryAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public CategVVDoryAdapter$ViewHolder_ViewBinding(CategVVDoryAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.tvNameCategory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNameCategory, "field 'tvNameCategory'", TextView.class);
-        target.layoutItemCategory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.layoutItemCategory, "field 'layoutItemCategory'", LinearLayout.class);
+        target.tvNameCategory = Utils.findRequiredViewAsType(source, R.id.tvNameCategory, "field 'tvNameCategory'", TextView.class);
+        target.layoutItemCategory = Utils.findRequiredViewAsType(source, R.id.layoutItemCategory, "field 'layoutItemCategory'", LinearLayout.class);
 
     }
 

@@ -39,12 +39,12 @@ public class CategVVDoryAdapter extends BaseAdapter<StickerCategory> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.itefhm_catehgory;
     }
 
     @Override
-    public BaseViewHolder newViewHolder(View itemView) {
+    public BaseViewHolder createViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 
@@ -63,7 +63,7 @@ public class CategVVDoryAdapter extends BaseAdapter<StickerCategory> {
             tvNameCategory.setText(itemCategory.getName());
             // Styling is decided only at bind time, so rows must be rebound after selectedPosition
             // changes for the highlight to move.
-            if (selectedPosition == getItemPosition()) {
+            if (selectedPosition == getAdapterPosition()) {
                 // Both branches set colour, typeface and size because holders are reused; setting
                 // only one state would leave stale styling on a recycled row.
                 tvNameCategory.setTextColor(context.getResources().getColor(R.color.txt_color_category_select));

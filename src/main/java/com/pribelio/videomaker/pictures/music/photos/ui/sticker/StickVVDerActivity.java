@@ -33,7 +33,7 @@ public class StickVVDerActivity extends BaseActivity implements CategVVDoryAdapt
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // StickerLoadTask runs on a new thread, not the UI thread.
         Thread thread = new Thread(new StickerLoadTask(this));
         thread.start();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.pribelio.videomaker.pictures.music.photos.R;
 
 import unnamed.BackStickerClickListener;
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the sticker screen's two lists and back button, and wires the back button click.
@@ -22,11 +22,11 @@ public class StickVVDerActivity_ViewBinding implements Unbinder {
 
     public StickVVDerActivity_ViewBinding(StickVVDerActivity target, View source) {
         this.target = target;
-        target.rvCategorySticker = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
-        target.rvSticker = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
+        target.rvCategorySticker = Utils.findRequiredViewAsType(source, R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
+        target.rvSticker = Utils.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
         // The back view is looked up once. It is cast into the target field and also kept here.
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.ivBackSticker, "field 'ivBackSticker' and method 'onViewClick'");
-        target.ivBackSticker = ButterKnifeUtils.castView(view, R.id.ivBackSticker, "field 'ivBackSticker'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.ivBackSticker, "field 'ivBackSticker' and method 'onViewClick'");
+        target.ivBackSticker = Utils.castView(view, R.id.ivBackSticker, "field 'ivBackSticker'", ImageView.class);
         // Kept because unbind nulls the target fields; this reference is still needed to detach
         // the listener.
         backButtonView = view;

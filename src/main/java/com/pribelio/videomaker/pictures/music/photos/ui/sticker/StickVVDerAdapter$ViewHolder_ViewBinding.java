@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single image view of a sticker row.
@@ -19,7 +19,7 @@ public class StickVVDerAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public StickVVDerAdapter$ViewHolder_ViewBinding(StickVVDerAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.ivItemSticker = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
+        target.ivItemSticker = Utils.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
 
     }
 

@@ -11,7 +11,7 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import java.util.List;
 
 import unnamed.BaseAdapter;
-import unnamed.GlideImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.StickerClickListener;
 
 /**
@@ -23,12 +23,12 @@ public class StickVVDerAdapter extends BaseAdapter<String> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_sticfaker;
     }
 
     @Override
-    public BaseViewHolder newViewHolder(View itemView) {
+    public BaseViewHolder createViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 
@@ -45,7 +45,7 @@ public class StickVVDerAdapter extends BaseAdapter<String> {
         public void bind(String itemSticker) {
 
             String imagePath = "file:///android_asset/" + itemSticker;
-            GlideImageLoader.withContext(context)
+            Glide.with(context)
                     .load(imagePath)
                     .into(ivItemSticker);
         }

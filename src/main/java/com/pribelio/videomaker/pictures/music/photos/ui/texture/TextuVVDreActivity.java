@@ -26,13 +26,13 @@ import java.util.Arrays;
 
 import unnamed.AlphaSeekBarListener;
 import unnamed.BaseActivity;
-import unnamed.BitmapRequest;
-import unnamed.CacheMode;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.Constants;
 import unnamed.DialogUtils;
 import unnamed.FileUtils;
-import unnamed.GlideImageLoader;
-import unnamed.LoadOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.SaveTextureTask;
 import unnamed.TextureData;
 import unnamed.TextureImageTarget;
@@ -72,7 +72,7 @@ public class TextuVVDreActivity extends BaseActivity implements TexturVVDeAdapte
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         loadingDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.message_wait));
 
         setupTextureList();
@@ -118,16 +118,16 @@ public class TextuVVDreActivity extends BaseActivity implements TexturVVDeAdapte
             loadingDialog.show();
         ivPhotoEditTexture.setDrawingCacheEnabled(true);
 
-        BitmapRequest requestBuilder = GlideImageLoader.withActivity(this)
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this)
                 .asBitmap()
-                .diskCacheStrategy(CacheMode.NONE)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true);
 
-        requestBuilder.loadFrom(FileUtils.fromFile(new File(Constants.EDIT_PHOTO_PATH)));
+        requestBuilder.load(FileUtils.fromFile(new File(Constants.EDIT_PHOTO_PATH)));
 
         requestBuilder
-                .apply(new LoadOptions().resize(1000, 1000))
-                .intoTarget(new TextureImageTarget(this));
+                .apply(new RequestOptions().override(1000, 1000))
+                .into(new TextureImageTarget(this));
     }
 
     public void onViewClicked(View view) {

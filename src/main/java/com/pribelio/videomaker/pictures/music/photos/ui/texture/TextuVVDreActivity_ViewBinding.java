@@ -12,7 +12,7 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScsaleImgageVriew;
 
 import unnamed.BackClickListener;
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.DoneClickListener;
 
 /**
@@ -27,18 +27,18 @@ public class TextuVVDreActivity_ViewBinding implements Unbinder {
 
     public TextuVVDreActivity_ViewBinding(TextuVVDreActivity target, View source) {
         this.target = target;
-        target.ivPhotoEditTexture = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivPhotoEditTexture, "field 'ivPhotoEditTexture'", ScsaleImgageVriew.class);
-        target.seekBarTexture = ButterKnifeUtils.findRequiredViewAsType(source, R.id.seekBarTexture, "field 'seekBarTexture'", SeekBar.class);
-        target.rvTexture = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvTexture, "field 'rvTexture'", RecyclerView.class);
-        target.tvAlpha = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
+        target.ivPhotoEditTexture = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditTexture, "field 'ivPhotoEditTexture'", ScsaleImgageVriew.class);
+        target.seekBarTexture = Utils.findRequiredViewAsType(source, R.id.seekBarTexture, "field 'seekBarTexture'", SeekBar.class);
+        target.rvTexture = Utils.findRequiredViewAsType(source, R.id.rvTexture, "field 'rvTexture'", RecyclerView.class);
+        target.tvAlpha = Utils.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
         // layoutALpha is bound as a plain View because only its visibility is changed.
-        target.layoutALpha = ButterKnifeUtils.findRequiredView(source, R.id.layoutALpha, "field 'layoutALpha'");
+        target.layoutALpha = Utils.findRequiredView(source, R.id.layoutALpha, "field 'layoutALpha'");
         // The back and done views are not stored on the target. They are kept here so unbind can
         // detach their listeners.
-        View backView = ButterKnifeUtils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
+        View backView = Utils.findRequiredView(source, R.id.ivBack, "method 'onViewClicked'");
         backButtonView = backView;
         backView.setOnClickListener(new BackClickListener(this, target));
-        View doneView = ButterKnifeUtils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
+        View doneView = Utils.findRequiredView(source, R.id.ivDone, "method 'onViewClicked'");
         doneButtonView = doneView;
         doneView.setOnClickListener(new DoneClickListener(this, target));
 

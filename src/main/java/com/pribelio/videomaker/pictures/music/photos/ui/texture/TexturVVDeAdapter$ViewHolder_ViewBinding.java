@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the texture row's image, border and selection-marker views; unbind clears them.
@@ -19,10 +19,10 @@ public class TexturVVDeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public TexturVVDeAdapter$ViewHolder_ViewBinding(TexturVVDeAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.ivItemTexture = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemTexture, "field 'ivItemTexture'", ImageView.class);
-        target.ivItemTexturetBoder = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivItemTexturetBoder, "field 'ivItemTexturetBoder'", ImageView.class);
+        target.ivItemTexture = Utils.findRequiredViewAsType(source, R.id.ivItemTexture, "field 'ivItemTexture'", ImageView.class);
+        target.ivItemTexturetBoder = Utils.findRequiredViewAsType(source, R.id.ivItemTexturetBoder, "field 'ivItemTexturetBoder'", ImageView.class);
         // llDoneTexture is bound as a plain View because only its visibility is toggled.
-        target.llDoneTexture = ButterKnifeUtils.findRequiredView(source, R.id.llDoneTexture, "field 'llDoneTexture'");
+        target.llDoneTexture = Utils.findRequiredView(source, R.id.llDoneTexture, "field 'llDoneTexture'");
 
     }
 

@@ -34,12 +34,12 @@ public class TexturVVDeAdapter extends BaseAdapter<Integer> {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_texdgture;
     }
 
     @Override
-    public BaseViewHolder newViewHolder(View itemView) {
+    public BaseViewHolder createViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 
@@ -57,13 +57,13 @@ public class TexturVVDeAdapter extends BaseAdapter<Integer> {
         @Override
         public void bind(Integer itemTexture) {
             // Position 0 ignores its id and always shows the fixed filter drawable.
-            if (getItemPosition() != 0) {
+            if (getAdapterPosition() != 0) {
                 ivItemTexture.setImageResource(itemTexture);
             } else {
                 ivItemTexture.setImageResource(R.drawable.image_item_filter);
             }
             // Both visibility states are set because holders are recycled.
-            llDoneTexture.setVisibility(selectedPosition == getItemPosition() ? View.VISIBLE : View.GONE);
+            llDoneTexture.setVisibility(selectedPosition == getAdapterPosition() ? View.VISIBLE : View.GONE);
 
         }
     }

@@ -18,8 +18,8 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.FileUtils;
-import unnamed.LocalMusic;
-import unnamed.MessageBus;
+import unnamed.Music;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MessageEvent;
 import unnamed.SearchTextWatcher;
 
@@ -31,7 +31,7 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
     public List<Object> musicList = new ArrayList<>();
     public RecyclerView rclv;
     public MusATicVVDAdapter adapter;
-    public LocalMusic selectedMusic;
+    public Music selectedMusic;
     public EditText edtSearch;
     public TextView tvNoData;
 
@@ -59,7 +59,7 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
         // Only keeps the choice so a later onViewCreated passes it to the adapter. An existing
         // adapter's highlight changes only through setSelectedMusic.
         if (event.key.equals("CLICK_ITEM_LOCAL_MUSIC")) {
-            selectedMusic = (LocalMusic) event.value;
+            selectedMusic = (Music) event.data;
         }
     }
 
@@ -74,8 +74,8 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
         if (requestCode == 10002) {
             // If the picked file cannot be resolved, the error is logged and nothing is posted.
             try {
-                File file = FileUtils.getFile(data.getData());
-                MessageBus.getDefault().post(new MessageEvent("CLICK_ITEM_MUSIC_FOLDER", file));
+                File file = FileUtils.uriToFile(data.getData());
+                EventBus.getDefault().post(new MessageEvent("CLICK_ITEM_MUSIC_FOLDER", file));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -87,10 +87,10 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
      * Appends rather than replaces, so passing the same list twice shows each entry twice. The
      * null checks let this run before the views are bound.
      */
-    public void addMusicList(List<LocalMusic> musicList) {
+    public void addMusicList(List<Music> musicList) {
         this.musicList.addAll(musicList);
         if (adapter != null) {
-            adapter.updateData(this.musicList);
+            adapter.setData(this.musicList);
         }
         if (tvNoData != null) {
             if (this.musicList == null || this.musicList.size() <= 0) {
@@ -101,7 +101,7 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
         }
     }
 
-    public void setSelectedMusic(LocalMusic musicLocal) {
+    public void setSelectedMusic(Music musicLocal) {
         selectedMusic = musicLocal;
         if (adapter != null) {
             adapter.updateSelectedMusic(musicLocal);
@@ -148,13 +148,13 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
         if (musicList != null && musicList.size() > 0) {
             List<Object> musicListFiltered = new ArrayList<>();
             for (Object musicItem : this.musicList) {
-                if (musicItem instanceof LocalMusic) {
-                    if (((LocalMusic) musicItem).getTitle().toLowerCase().contains(key.toLowerCase())) {
+                if (musicItem instanceof Music) {
+                    if (((Music) musicItem).getName().toLowerCase().contains(key.toLowerCase())) {
                         musicListFiltered.add(musicItem);
                     }
                 }
             }
-            adapter.updateData(musicListFiltered);
+            adapter.setData(musicListFiltered);
         }
 
     }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.pribelio.videomaker.pictures.music.photos.R;
 
 import unnamed.BackButtonClickListener;
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import unnamed.OpenFolderButtonClickListener;
 
 /**
@@ -28,14 +28,14 @@ public class LoHTcalMusGTicFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rclv = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
-        target.edtSearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
-        target.tvNoData = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
+        target.rclv = Utils.findRequiredViewAsType(source, R.id.rclv, "field 'rclv'", RecyclerView.class);
+        target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtSearch, "field 'edtSearch'", EditText.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tvNoData, "field 'tvNoData'", TextView.class);
         // Both buttons route to onViewClicked, which picks the action by view id.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
         viewBtnBack = view;
         view.setOnClickListener(new BackButtonClickListener(this, target));
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnOpenFolder, "method 'onViewClicked'");
         viewBtnOpenFolder = view;
         view.setOnClickListener(new OpenFolderButtonClickListener(this, target));
     }

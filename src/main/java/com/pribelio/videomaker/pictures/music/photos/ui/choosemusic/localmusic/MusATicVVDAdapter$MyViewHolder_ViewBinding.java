@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four views of a music row. All four ids are required in the item layout.
@@ -19,10 +19,10 @@ public class MusATicVVDAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public MusATicVVDAdapter$MyViewHolder_ViewBinding(MusATicVVDAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvDuration = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
-        target.ivMusic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivMusic, "field 'ivMusic'", ImageView.class);
-        target.ivPlay = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+        target.ivMusic = Utils.findRequiredViewAsType(source, R.id.ivMusic, "field 'ivMusic'", ImageView.class);
+        target.ivPlay = Utils.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
     }
 
     @Override

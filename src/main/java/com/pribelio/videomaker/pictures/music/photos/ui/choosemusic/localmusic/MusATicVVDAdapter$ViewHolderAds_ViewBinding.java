@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the six asset views of a native ad row. Every id is required in the ad layout, even for
@@ -21,12 +21,12 @@ public class MusATicVVDAdapter$ViewHolderAds_ViewBinding implements Unbinder {
     public MusATicVVDAdapter$ViewHolderAds_ViewBinding(MusATicVVDAdapter.ViewHolderAds target, View source) {
         this.target = target;
 
-        target.ad_app_icon = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_app_icon, "field 'ad_app_icon'", ImageView.class);
-        target.ad_headline = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_headline, "field 'ad_headline'", TextView.class);
-        target.ad_advertiser = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_advertiser, "field 'ad_advertiser'", TextView.class);
-        target.ad_stars = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_stars, "field 'ad_stars'", RatingBar.class);
-        target.ad_body = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_body, "field 'ad_body'", TextView.class);
-        target.ad_call_to_action = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ad_call_to_action, "field 'ad_call_to_action'", TextView.class);
+        target.ad_app_icon = Utils.findRequiredViewAsType(source, R.id.ad_app_icon, "field 'ad_app_icon'", ImageView.class);
+        target.ad_headline = Utils.findRequiredViewAsType(source, R.id.ad_headline, "field 'ad_headline'", TextView.class);
+        target.ad_advertiser = Utils.findRequiredViewAsType(source, R.id.ad_advertiser, "field 'ad_advertiser'", TextView.class);
+        target.ad_stars = Utils.findRequiredViewAsType(source, R.id.ad_stars, "field 'ad_stars'", RatingBar.class);
+        target.ad_body = Utils.findRequiredViewAsType(source, R.id.ad_body, "field 'ad_body'", TextView.class);
+        target.ad_call_to_action = Utils.findRequiredViewAsType(source, R.id.ad_call_to_action, "field 'ad_call_to_action'", TextView.class);
     }
 
     @Override

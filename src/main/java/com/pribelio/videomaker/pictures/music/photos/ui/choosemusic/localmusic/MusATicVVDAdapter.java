@@ -19,28 +19,28 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import java.util.List;
 
 import unnamed.BaseAdapter;
-import unnamed.LocalMusic;
+import unnamed.Music;
 import unnamed.MusicItemClickListener;
-import unnamed.NativeAdItem;
+import unnamed.NativeAd;
 import unnamed.TimeUtils;
 
 /**
  * Row type 1 is a NativeAdItem; every other item is type 0 and is cast to LocalMusic when bound.
  */
 public class MusATicVVDAdapter extends BaseAdapter<Object> {
-    public LocalMusic selectedMusic;
+    public Music selectedMusic;
 
-    public MusATicVVDAdapter(Context context, List<Object> listItem, LocalMusic selectedMusic) {
+    public MusATicVVDAdapter(Context context, List<Object> listItem, Music selectedMusic) {
         super(context, listItem);
         this.selectedMusic = selectedMusic;
     }
 
     @Override
-    public BaseAdapter<Object>.ViewHolder createViewHolder(View view) {
+    public BaseAdapter<Object>.BaseViewHolder createViewHolder(View view) {
         return null;
     }
 
-    public void updateSelectedMusic(LocalMusic selectedMusic) {
+    public void updateSelectedMusic(Music selectedMusic) {
         this.selectedMusic = selectedMusic;
         // Full refresh, because the previously highlighted row and the new one can sit anywhere in
         // the list.
@@ -51,7 +51,7 @@ public class MusATicVVDAdapter extends BaseAdapter<Object> {
     public int getItemViewType(int position) {
         // Must agree with onCreateViewHolder. Any item that is not a NativeAdItem gets a music row
         // and must be a LocalMusic.
-        if (items.get(position) instanceof NativeAdItem) {
+        if (items.get(position) instanceof NativeAd) {
             return 1;
         }
         return 0;
@@ -70,7 +70,7 @@ public class MusATicVVDAdapter extends BaseAdapter<Object> {
         return new MusATicVVDAdapter.MyViewHolder(view);
     }
 
-    class ViewHolderAds extends BaseAdapter<Object>.ViewHolder {
+    class ViewHolderAds extends BaseAdapter<Object>.BaseViewHolder {
 
         public ImageView ad_app_icon;
         public TextView ad_headline;
@@ -88,7 +88,7 @@ public class MusATicVVDAdapter extends BaseAdapter<Object> {
 
         @Override
         public void bind(final Object item) {
-            NativeAdItem nativeAd = (NativeAdItem) item;
+            NativeAd nativeAd = (NativeAd) item;
             // Missing ad assets are hidden with INVISIBLE, not GONE, so the row layout keeps its
             // shape. Each branch sets visibility both ways because holders are reused for other
             // ads.
@@ -111,11 +111,11 @@ public class MusATicVVDAdapter extends BaseAdapter<Object> {
                 ad_advertiser.setVisibility(View.VISIBLE);
                 ad_advertiser.setText(nativeAd.getAdvertiser());
             }
-            if (nativeAd.getStars() == null) {
+            if (nativeAd.getStarRating() == null) {
                 ad_stars.setVisibility(View.INVISIBLE);
             } else {
                 ad_stars.setVisibility(View.VISIBLE);
-                ad_stars.setRating(nativeAd.getStars().floatValue());
+                ad_stars.setRating(nativeAd.getStarRating().floatValue());
             }
             if (nativeAd.getBody() == null) {
                 ad_body.setVisibility(View.INVISIBLE);
@@ -137,10 +137,10 @@ public class MusATicVVDAdapter extends BaseAdapter<Object> {
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items.size();
     }
 
-    public class MyViewHolder extends BaseAdapter<Object>.ViewHolder {
+    public class MyViewHolder extends BaseAdapter<Object>.BaseViewHolder {
 
         public TextView tvTitle;
         public TextView tvDuration;
@@ -159,11 +159,11 @@ public class MusATicVVDAdapter extends BaseAdapter<Object> {
 
         @Override
         public void bind(final Object item) {
-            LocalMusic df = (LocalMusic) item;
-            tvTitle.setText(df.getTitle());
+            Music df = (Music) item;
+            tvTitle.setText(df.getName());
             // The cast through int keeps only the low 32 bits of the duration before it is
             // formatted.
-            tvDuration.setText(TimeUtils.formatDuration((long) (int) df.getDuration()));
+            tvDuration.setText(TimeUtils.formatTime((long) (int) df.getDuration()));
             // Matched by id, not by reference, so a different LocalMusic instance with the same id
             // is still highlighted. Both branches set all three views, so a reused row never keeps
             // an old highlight.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the music holder's five fields from the row view by id. A missing id or a mismatched view
@@ -21,11 +21,11 @@ public class MuHsicOnTHlineAdapter$ViewHolderMusic_ViewBinding implements Unbind
       MuHsicOnTHlineAdapter.ViewHolderMusic target, View source) {
     this.target = target;
 
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDuration = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
-    target.ivMusic = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivMusic, "field 'ivMusic'", ImageView.class);
-    target.ivPlay = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
-    target.ivDownload = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+    target.ivMusic = Utils.findRequiredViewAsType(source, R.id.ivMusic, "field 'ivMusic'", ImageView.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
+    target.ivDownload = Utils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", ImageView.class);
   }
 
   @Override

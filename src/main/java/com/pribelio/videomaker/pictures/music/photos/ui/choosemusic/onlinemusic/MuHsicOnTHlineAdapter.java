@@ -58,7 +58,7 @@ public class MuHsicOnTHlineAdapter extends BaseAdapter<Object> {
     }
 
     @Override
-    public BaseViewHolder createHeaderViewHolder(View header) {
+    public BaseViewHolder createViewHolder(View header) {
         return null;
     }
 
@@ -174,11 +174,11 @@ public class MuHsicOnTHlineAdapter extends BaseAdapter<Object> {
         @Override
         public void bind(Object item) {
             final MusicItem musicItem = (MusicItem) item;
-            tvTitle.setText(musicItem.getTitle());
-            tvDuration.setText(TimeUtils.formatDuration(musicItem.getDuration()));
+            tvTitle.setText(musicItem.getName());
+            tvDuration.setText(TimeUtils.formatTime(musicItem.getDuration()));
             // Downloaded state depends only on a file named after the title. For example, title
             // "Song" is looked up as musicPath + "/Song.mp3".
-            File musicFIle = new File(Constants.musicPath + "/" + musicItem.getTitle() + ".mp3");
+            File musicFIle = new File(Constants.MUSIC_DIR + "/" + musicItem.getName() + ".mp3");
             // A track that is not downloaded shows the download icon instead of play, with a grey
             // title.
             if (!musicFIle.exists()) {
@@ -188,7 +188,7 @@ public class MuHsicOnTHlineAdapter extends BaseAdapter<Object> {
             } else {
                 // Both branches set the title colour and both icons, so a recycled row never keeps
                 // the highlight of another position.
-                if (selectedPosition == j() && musicFIle.exists()){
+                if (selectedPosition == getAdapterPosition() && musicFIle.exists()){
                     tvTitle.setTextColor(Color.parseColor("#5699FF"));
                     ivMusic.setImageResource(R.drawable.icon_music_pressed);
                     ivPlay.setImageResource(R.drawable.preview_play2);

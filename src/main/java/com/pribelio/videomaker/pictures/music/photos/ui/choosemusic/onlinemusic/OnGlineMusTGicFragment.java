@@ -26,7 +26,7 @@ public class OnGlineMusTGicFragment extends BaseFragment {
     public MuHsicOnTHlineAdapter adapter;
     public List<Object> musicList;
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragyment_onrline_muasic;
     }
 

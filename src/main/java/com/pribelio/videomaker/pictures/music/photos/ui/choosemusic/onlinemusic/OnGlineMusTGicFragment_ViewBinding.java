@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the required RecyclerView by id. unbind clears it and throws if called a second time.
@@ -19,7 +19,7 @@ public class OnGlineMusTGicFragment_ViewBinding implements Unbinder {
   public OnGlineMusTGicFragment_ViewBinding(OnGlineMusTGicFragment target, View source) {
     this.target = target;
 
-    target.rvMusicOnline = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rvMusicOnline, "field 'rvMusicOnline'", RecyclerView.class);
+    target.rvMusicOnline = Utils.findRequiredViewAsType(source, R.id.rvMusicOnline, "field 'rvMusicOnline'", RecyclerView.class);
   }
 
   @Override

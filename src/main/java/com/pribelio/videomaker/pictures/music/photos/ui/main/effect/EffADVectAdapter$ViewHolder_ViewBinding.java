@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the four view fields of EffADVectAdapter.ViewHolder from the item view, and nulls them
@@ -21,12 +21,12 @@ public class EffADVectAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageViewEffect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageViewEffect, "field 'imageViewEffect'", ImageView.class);
+    target.imageViewEffect = Utils.findRequiredViewAsType(source, R.id.imageViewEffect, "field 'imageViewEffect'", ImageView.class);
     // imageViewCheck is fetched as a plain View, which matches its field type, so no type check or
     // cast is made.
-    target.imageViewCheck = ButterKnifeUtils.findRequiredView(source, R.id.imageViewCheck, "field 'imageViewCheck'");
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivDownload = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", ImageView.class);
+    target.imageViewCheck = Utils.findRequiredView(source, R.id.imageViewCheck, "field 'imageViewCheck'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivDownload = Utils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", ImageView.class);
   }
 
   @Override

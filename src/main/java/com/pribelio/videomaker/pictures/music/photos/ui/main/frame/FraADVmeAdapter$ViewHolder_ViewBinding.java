@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns imageViewFrame and imageViewCheck from the item view; imageViewCheck must be a
@@ -20,8 +20,8 @@ public class FraADVmeAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FraADVmeAdapter$ViewHolder_ViewBinding(FraADVmeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.imageViewFrame = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageViewFrame, "field 'imageViewFrame'", ImageView.class);
-    target.imageViewCheck = ButterKnifeUtils.findRequiredViewAsType(source, R.id.imageViewCheck, "field 'imageViewCheck'", RelativeLayout.class);
+    target.imageViewFrame = Utils.findRequiredViewAsType(source, R.id.imageViewFrame, "field 'imageViewFrame'", ImageView.class);
+    target.imageViewCheck = Utils.findRequiredViewAsType(source, R.id.imageViewCheck, "field 'imageViewCheck'", RelativeLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.BaseAdapter;
 import unnamed.FrameItemClickListener;
 import unnamed.FrameItem;
-import unnamed.GlideImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Frame adapter
@@ -84,7 +84,7 @@ public class FraADVmeAdapter extends BaseAdapter<FrameItem> {
             if (item.getId() == -1) {
                 imageViewFrame.setImageBitmap(null);
             } else {
-                GlideImageLoader.with(context).load(Integer.valueOf(item.getImageRes())).into(imageViewFrame);
+                Glide.with(context).load(Integer.valueOf(item.getImageRes())).into(imageViewFrame);
             }
             // Selection is matched by item id, not by position, so it stays on the same frame if
             // the list order changes.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
 
-import unnamed.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the row's two views into the holder fields by id.
@@ -23,9 +23,9 @@ public class TranspADSortAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivTransport = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ivTransport, "field 'ivTransport'", ImageView.class);
+    target.ivTransport = Utils.findRequiredViewAsType(source, R.id.ivTransport, "field 'ivTransport'", ImageView.class);
     // Kept as a plain View with no cast, because only its visibility is changed.
-    target.ivSelect = ButterKnifeUtils.findRequiredView(source, R.id.ivSelect, "field 'ivSelect'");
+    target.ivSelect = Utils.findRequiredView(source, R.id.ivSelect, "field 'ivSelect'");
   }
 
   @Override

@@ -32,7 +32,7 @@ public class TranspADSortAdapter extends BaseAdapter<TransportItem> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.item_transkjport;
     }
 
@@ -57,7 +57,7 @@ public class TranspADSortAdapter extends BaseAdapter<TransportItem> {
         }
 
         @Override
-        public void bindItem(TransportItem data) {
+        public void bind(TransportItem data) {
             ivTransport.setImageResource(data.getIconRes());
 
             // The marker follows the index, not the item. After selectedPosition changes, rows

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Back button of the photo picker (R.id.ivBackGallery): from the image grid back to the albums, else closes.
+ */
+public class BackGalleryClickListener extends DebouncingOnClickListener {
+    public ChoTSosePhoVTtoActivity target;
+
+    public BackGalleryClickListener(ChoTSosePhoVTtoActivity_ViewBinding binding, ChoTSosePhoVTtoActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}

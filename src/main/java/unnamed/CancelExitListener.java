@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+
+/**
+ * Exit dialog's cancel: the user stays in the app.
+ */
+public class CancelExitListener implements View.OnClickListener {
+    public HomeADVActivity activity;
+
+    public CancelExitListener(HomeADVActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.exitDialog.dismiss();
+    }
+}

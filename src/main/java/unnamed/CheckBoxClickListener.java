@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStADudioAdapter;
+
+/**
+ * A row's check box in selection mode: toggles the row's ";pos;" key and tells the screen.
+ */
+public class CheckBoxClickListener implements View.OnClickListener {
+    public MyStADudioAdapter.ViewHolder holder;
+    public MyStADudioAdapter adapter;
+
+    public CheckBoxClickListener(MyStADudioAdapter.ViewHolder holder, MyStADudioAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int pos = holder.getAdapterPosition();
+        String key = ";" + pos + ";";
+        boolean checked = !adapter.selectedKeys.contains(key);
+        if (checked) {
+            adapter.selectedKeys += key;
+        } else {
+            adapter.selectedKeys = adapter.selectedKeys.replace(key, "");
+        }
+        holder.ivCheckBox.setSelected(checked);
+        adapter.listener.onCheckChanged(pos, checked);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilADSterAdapter2;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Click on a sub-filter thumbnail: tells the filter screen which item of which group was chosen;
+ * the screen applies that filter and redraws the lists with the new selection.
+ */
+public class ChildClickListener implements View.OnClickListener {
+    public FilADSterAdapter2.ViewHolder holder;
+    public FilADSterAdapter2 adapter;
+
+    public ChildClickListener(FilADSterAdapter2.ViewHolder holder, FilADSterAdapter2 adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = holder.getAdapterPosition();
+        adapter.selectedPosition = position;
+        // The adapter's parentPosition is its group's row in the parent list
+        EventBus.getDefault().post(new MessageEvent("DATAPOSITION", new FilterSelection(adapter.parentPosition, position)));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+
+/**
+ * Language dialog's close: nothing is saved.
+ */
+public class CloseLanguageListener implements View.OnClickListener {
+    public HomeADVActivity activity;
+    public Dialog dialog;
+
+    public CloseLanguageListener(HomeADVActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
+
+/**
+ * Click on the contrast tool (R.id.layoutContrast) of the adjustment screen: the screen puts the seek bar in
+ * contrast mode.
+ */
+public class ContrastClickListener extends DebouncingOnClickListener {
+    public AdjVVDustmentAcivity activity;
+
+    public ContrastClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+
+/**
+ * My Studio's "create now": starts a new slideshow with a fresh photo pick.
+ */
+public class CreateNowClickListener implements View.OnClickListener {
+    public MyStuADdioActivity activity;
+
+    public CreateNowClickListener(MyStuADdioActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity, ChoTSosePhoVTtoActivity.class));
+    }
+}

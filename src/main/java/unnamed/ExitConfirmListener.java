@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+
+/**
+ * OK of the leave-editor dialog ("save your video before you leave?"): opens the save dialog, as
+ * Done does.
+ */
+public class ExitConfirmListener implements DialogInterface.OnClickListener {
+    public MaDVinActivity activity;
+
+    public ExitConfirmListener(MaDVinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.releasePlayback();
+        activity.showSaveDialog();
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Done on the filter screen, run on a worker thread: captures the filtered image from the GL view
+ * and writes it over the screen's image path (the working photo), then closes the screen; the photo
+ * editor reloads the working photo when a tool returns.
+ */
+public class ExportRunnable implements Runnable {
+    public FiltADVerActivity activity;
+
+    public ExportRunnable(FiltADVerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // capture waits for the GL thread to draw a frame, which is why this is not the UI thread
+            Bitmap bitmap = activity.gpuImageView.capture();
+            FileOutputStream out = new FileOutputStream(activity.imagePath);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+            activity.runOnUiThread(() -> {
+                FiltADVerActivity.getProgressDialog(activity).dismiss();
+                activity.finish();
+            });
+        } catch (InterruptedException | IOException e) {
+            // The working photo is unchanged; the screen stays open
+            LogUtils.e(e);
+            activity.runOnUiThread(() -> FiltADVerActivity.getProgressDialog(activity).dismiss());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FraADVmeAdapter;
+
+/**
+ * A tap on a frame row: checks it and reports it, unless it is already the chosen one.
+ */
+public class FrameItemClickListener implements View.OnClickListener {
+    public FraADVmeAdapter.ViewHolder holder;
+    public FraADVmeAdapter adapter;
+
+    public FrameItemClickListener(FraADVmeAdapter.ViewHolder holder, FraADVmeAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
+        FrameItem item = adapter.items.get(position);
+        if (FraADVmeAdapter.getSelectedId(adapter) == item.getId()) return;
+        // setSelectedId does not notify: the check marks move on the rebind
+        FraADVmeAdapter.setSelectedId(adapter, item.getId());
+        adapter.notifyDataSetChanged();
+        FraADVmeAdapter.getListener(adapter).onFrameSelected(item, position);
+    }
+}

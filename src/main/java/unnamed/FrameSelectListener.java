@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FraADVmeAdapter;
+
+/**
+ * A frame picked in the frame strip. The frame is drawn into the rendered pictures, so the
+ * preview is rendered again with it.
+ */
+public class FrameSelectListener implements FraADVmeAdapter.OnFrameSelectedListener {
+    public MaDVinActivity activity;
+
+    public FrameSelectListener(MaDVinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFrameSelected(FrameItem item, int position) {
+        activity.selectedFrame = item;
+        activity.releasePlayback();
+        activity.startRendering(false);
+        activity.restartPreview();
+    }
+}

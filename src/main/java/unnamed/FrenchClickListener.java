@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.pribelio.videomaker.pictures.music.photos.R;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+
+/**
+ * Language dialog's French row: marks its radio; OK saves the choice.
+ */
+public class FrenchClickListener implements View.OnClickListener {
+    public HomeADVActivity activity;
+    public Dialog dialog;
+
+    public FrenchClickListener(HomeADVActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.selectRadio(R.id.radioFrench, dialog);
+    }
+}

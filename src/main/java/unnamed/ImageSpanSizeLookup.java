@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+
+/**
+ * The image grid has three columns; a native ad row (view type 2) takes the whole row.
+ */
+public class ImageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public ChoTSosePhoVTtoActivity activity;
+
+    public ImageSpanSizeLookup(ChoTSosePhoVTtoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public int getSpanSize(int position) {
+        return activity.imageAdapter.getItemViewType(position) == 2 ? 3 : 1;
+    }
+}

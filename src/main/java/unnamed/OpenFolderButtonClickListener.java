@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LoHTcalMusGTicFragment_ViewBinding;
+
+/**
+ * The open-folder button of the local music page; onViewClicked asks a file picker for an mp3 (request 10002).
+ */
+public class OpenFolderButtonClickListener extends DebouncingOnClickListener {
+    public LoHTcalMusGTicFragment target;
+
+    public OpenFolderButtonClickListener(LoHTcalMusGTicFragment_ViewBinding binding, LoHTcalMusGTicFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+
+/**
+ * Moves the share screen's seek bar and time with the playing video, while it plays.
+ */
+public class ProgressUpdateRunnable implements Runnable {
+    public ShaVVDreActivity activity;
+
+    public ProgressUpdateRunnable(ShaVVDreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.currentPosition = activity.videoView.getCurrentPosition();
+        activity.seekPlayer.setProgress(activity.currentPosition);
+        activity.tvMin.setText(TimeUtils.formatTime(activity.currentPosition));
+        if (activity.videoView.isPlaying()) {
+            activity.handler.postDelayed(this, 100);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateADActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateADActivity_ViewBinding;
+
+public class RotateLeftClickListener extends DebouncingOnClickListener {
+    public RotateADActivity target;
+
+    public RotateLeftClickListener(RotateADActivity_ViewBinding binding, RotateADActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}

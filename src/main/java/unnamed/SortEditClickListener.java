@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoAdapter;
+
+/**
+ * Edit button of a sorted photo: opens the photo editor on it.
+ */
+public class SortEditClickListener implements View.OnClickListener {
+    public SortPhVVDotoAdapter.ViewHolder holder;
+    public SortPhVVDotoAdapter adapter;
+
+    public SortEditClickListener(SortPhVVDotoAdapter.ViewHolder holder, SortPhVVDotoAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
+        SortPhVVDotoAdapter.ViewHolder.openEditor(holder, (PhotoItem) adapter.items.get(pos));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A row of the transition strip.
+ */
+public interface TransportItem {
+    int getIconRes();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+
+/**
+ * The share screen's video is ready: the bar and times get its length, and with autoPlay it starts
+ * from the kept position.
+ */
+public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public ShaVVDreActivity activity;
+
+    public VideoPreparedListener(ShaVVDreActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        activity.seekPlayer.setMax(mp.getDuration());
+        activity.tvMax.setText(TimeUtils.formatTime(mp.getDuration()));
+        activity.tvMin.setText(TimeUtils.formatTime(activity.currentPosition));
+        if (activity.autoPlay) {
+            activity.videoView.seekTo(activity.currentPosition);
+            activity.imageThumb.setVisibility(View.GONE);
+            activity.videoView.start();
+            ShaVVDreActivity.showPauseIcon(activity);
+            activity.handler.postDelayed(activity.progressUpdater, 0);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
+
+/**
+ * Click on the vignette tool (R.id.layoutVignette) of the adjustment screen: the screen puts the seek bar in
+ * vignette mode.
+ */
+public class VignetteClickListener extends DebouncingOnClickListener {
+    public AdjVVDustmentAcivity activity;
+
+    public VignetteClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onViewClicked(v);
+    }
+}
