@@ -1,8 +1,8 @@
 /*
  * The device's part under Robolectric, not app code: what a phone gives the app and Robolectric does
  * not (a media store over real files, media durations, OpenGL ES 2, granted storage and camera
- * permissions), and the launcher's part (start the app from its manifest, open each screen it asks
- * for). Used by the start (AppStart) and by the tests.
+ * permissions, the downloader's running service), and the launcher's part (start the app from its
+ * manifest, open each screen it asks for). Used by the start (AppStart) and by the tests.
  */
 package devicehost;
 
@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+
+import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,9 @@ public class DeviceHost {
         shadowOf((ActivityManager) app.getSystemService(Application.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // A phone runs the downloader's service when the app starts it; Robolectric only records that
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class,
+                new Intent(app, FileDownloadService.SharedMainProcessService.class)).create().startCommand(0, 1);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
             int ms = HostMedia.durationMs(HostMedia.pathOf(ReflectionHelpers.getField(dataSource, "dataSource")));
             return ms < 0 ? null : new ShadowMediaPlayer.MediaInfo(ms, 0);

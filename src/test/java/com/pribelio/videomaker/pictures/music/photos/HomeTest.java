@@ -1,0 +1,47 @@
+package com.pribelio.videomaker.pictures.music.photos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppPreferences;
+
+public class HomeTest extends AppTestBase {
+
+    @Test
+    public void createVideoWithPermissionOpensPicker() throws Exception {
+        // openPicker taps Create Video on Home; the storage permission is granted
+        Activity picker = openPicker();
+        assertEquals(ChoTSosePhoVTtoActivity.class, picker.getClass());
+    }
+
+    @Test
+    public void chosenLanguageIsSavedAppliedAndSelectedAgain() throws Exception {
+        Activity home = launchHome();
+        click(home, R.id.layoutLanguage);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.layoutFrench));
+        click(dialog.findViewById(R.id.btnOkLanguage));
+        assertEquals("fr", AppPreferences.getInstance().get("language_code", String.class));
+
+        // OK restarts Home, which comes up in French
+        Activity restarted = waitForNext(home);
+        assertEquals(HomeADVActivity.class, restarted.getClass());
+        assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        // The dialog opened again marks French, and only French
+        click(restarted, R.id.layoutLanguage);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != dialog && again.isShowing());
+        assertTrue(again.findViewById(R.id.radioFrench).isSelected());
+        assertTrue(!again.findViewById(R.id.radioEn).isSelected());
+    }
+}
