@@ -2,11 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity;
-
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Done on the filter screen, run on a worker thread: captures the filtered image from the GL view
@@ -22,20 +20,20 @@ public class ExportRunnable implements Runnable {
 
     @Override
     public void run() {
+        Bitmap bitmap = null;
         try {
             // capture waits for the GL thread to draw a frame, which is why this is not the UI thread
-            Bitmap bitmap = activity.gpuImageView.capture();
-            FileOutputStream out = new FileOutputStream(activity.imagePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-            activity.runOnUiThread(() -> {
-                FiltADVerActivity.getProgressDialog(activity).dismiss();
-                activity.finish();
-            });
-        } catch (InterruptedException | IOException e) {
-            // The working photo is unchanged; the screen stays open
+            bitmap = activity.gpuImageView.capture();
+        } catch (InterruptedException e) {
             LogUtils.e(e);
-            activity.runOnUiThread(() -> FiltADVerActivity.getProgressDialog(activity).dismiss());
         }
+        boolean saved = ImageUtils.save(bitmap, activity.imagePath, Bitmap.CompressFormat.PNG);
+        activity.runOnUiThread(() -> {
+            FiltADVerActivity.getProgressDialog(activity).dismiss();
+            // Without an image, or when the write failed, the working photo is unchanged: the screen stays
+            if (saved) {
+                activity.finish();
+            }
+        });
     }
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.pribelio.videomaker.pictures.music.photos.ui.light.LigSDVhtActivity;
-
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Done on the light screen, run on a worker thread: writes the blended photo over the working
@@ -21,19 +18,14 @@ public class SaveImageTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            // editedBitmap is the preview: the loaded photo with the chosen light at the chosen alpha
-            FileOutputStream out = new FileOutputStream(Constants.EDIT_PHOTO_PATH);
-            activity.editedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-            activity.runOnUiThread(() -> {
-                LigSDVhtActivity.getLoadingDialog(activity).dismiss();
+        // editedBitmap is the preview: the loaded photo with the chosen light at the chosen alpha
+        boolean saved = ImageUtils.save(activity.editedBitmap, Constants.EDIT_PHOTO_PATH, Bitmap.CompressFormat.PNG);
+        activity.runOnUiThread(() -> {
+            LigSDVhtActivity.getLoadingDialog(activity).dismiss();
+            // When the write failed the working photo is unchanged and the screen stays open
+            if (saved) {
                 activity.finish();
-            });
-        } catch (IOException e) {
-            // The working photo is unchanged; the screen stays open
-            LogUtils.e(e);
-            activity.runOnUiThread(() -> LigSDVhtActivity.getLoadingDialog(activity).dismiss());
-        }
+            }
+        });
     }
 }

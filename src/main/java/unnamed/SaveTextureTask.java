@@ -2,11 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
-
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * Done on the texture screen, run on a worker thread: writes the preview (the photo with the chosen
@@ -22,18 +19,13 @@ public class SaveTextureTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            FileOutputStream out = new FileOutputStream(Constants.EDIT_PHOTO_PATH);
-            activity.editedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-            activity.runOnUiThread(() -> {
-                TextuVVDreActivity.getLoadingDialog(activity).dismiss();
+        boolean saved = ImageUtils.save(activity.editedBitmap, Constants.EDIT_PHOTO_PATH, Bitmap.CompressFormat.PNG);
+        activity.runOnUiThread(() -> {
+            TextuVVDreActivity.getLoadingDialog(activity).dismiss();
+            // When the write failed the working photo is unchanged and the screen stays open
+            if (saved) {
                 activity.finish();
-            });
-        } catch (IOException e) {
-            // The working photo is unchanged; the screen stays open
-            LogUtils.e(e);
-            activity.runOnUiThread(() -> TextuVVDreActivity.getLoadingDialog(activity).dismiss());
-        }
+            }
+        });
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -27,7 +28,6 @@ import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivi
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -83,8 +83,8 @@ public class EditPhDTSotoActivity extends BaseActivity {
     }
 
     /**
-     * Caches are off because the tools write over the same path. The photo is bounded like the
-     * tools' copies, but a small one is not enlarged.
+     * Caches are off because the tools write over the same path. It is shown at most 1000 pixels a
+     * side, and a small photo is not enlarged.
      */
     public final void loadPhoto() {
         Glide.with(this).asBitmap()
@@ -155,9 +155,7 @@ public class EditPhDTSotoActivity extends BaseActivity {
             float top = (result.getHeight() - height) / 2f;
             new Canvas(result).drawBitmap(sticker, null, new RectF(left, top, left + width, top + height),
                     new Paint(Paint.FILTER_BITMAP_FLAG));
-            try (FileOutputStream out = new FileOutputStream(Constants.EDIT_PHOTO_PATH)) {
-                result.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            ImageUtils.save(result, Constants.EDIT_PHOTO_PATH, Bitmap.CompressFormat.PNG);
             photoBitmap = result;
             ivPhotoEdit.setImageBitmap(result);
         } catch (IOException e) {
