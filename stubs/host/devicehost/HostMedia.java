@@ -5,14 +5,16 @@
  */
 package devicehost;
 
+import android.net.Uri;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 public class HostMedia {
 
-    // "file:///x" and "/x" name the same file
+    // "file:///x" (escaped, as Uri.fromFile gives it) and "/x" name the same file
     public static String pathOf(String dataSource) {
-        return dataSource.startsWith("file://") ? dataSource.substring("file://".length()) : dataSource;
+        return dataSource.startsWith("file://") ? Uri.parse(dataSource).getPath() : dataSource;
     }
 
     // One ffprobe value of the file, or null when the file has none
