@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 /**
  * Done on the adjustment screen, run on a worker thread: captures the adjusted image from the GL
@@ -20,16 +24,22 @@ public class ApplyRunnable implements Runnable {
 
     @Override
     public void run() {
+        saveCapture(activity, activity.gpuImageView, Constants.EDIT_PHOTO_PATH,
+                AdjVVDustmentAcivity.getProgressDialog(activity));
+    }
+
+    // The save of both GL screens (adjustment and filter)
+    public static void saveCapture(Activity activity, GPUImageView view, String path, Dialog dialog) {
         Bitmap bitmap = null;
         try {
             // capture waits for the GL thread to draw a frame, which is why this is not the UI thread
-            bitmap = activity.gpuImageView.capture();
+            bitmap = view.capture();
         } catch (InterruptedException e) {
             LogUtils.e(e);
         }
-        boolean saved = ImageUtils.save(bitmap, Constants.EDIT_PHOTO_PATH, Bitmap.CompressFormat.PNG);
+        boolean saved = ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
         activity.runOnUiThread(() -> {
-            AdjVVDustmentAcivity.getProgressDialog(activity).dismiss();
+            dialog.dismiss();
             // Without an image, or when the write failed, the working photo is unchanged: the screen stays
             if (saved) {
                 activity.finish();

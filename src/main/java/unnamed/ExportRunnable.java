@@ -1,9 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
-
-import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.LogUtils;
 import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity;
 
 /**
@@ -20,20 +16,7 @@ public class ExportRunnable implements Runnable {
 
     @Override
     public void run() {
-        Bitmap bitmap = null;
-        try {
-            // capture waits for the GL thread to draw a frame, which is why this is not the UI thread
-            bitmap = activity.gpuImageView.capture();
-        } catch (InterruptedException e) {
-            LogUtils.e(e);
-        }
-        boolean saved = ImageUtils.save(bitmap, activity.imagePath, Bitmap.CompressFormat.PNG);
-        activity.runOnUiThread(() -> {
-            FiltADVerActivity.getProgressDialog(activity).dismiss();
-            // Without an image, or when the write failed, the working photo is unchanged: the screen stays
-            if (saved) {
-                activity.finish();
-            }
-        });
+        ApplyRunnable.saveCapture(activity, activity.gpuImageView, activity.imagePath,
+                FiltADVerActivity.getProgressDialog(activity));
     }
 }

@@ -23,7 +23,6 @@ public class TextureData {
 
     // Heap still free for bitmaps, in bytes; the texture screen halves the decode when it is low
     public static long getMemorySize() {
-        Runtime runtime = Runtime.getRuntime();
-        return runtime.maxMemory() - (runtime.totalMemory() - runtime.freeMemory());
+        return FilterUtils.getAvailableMemory();
     }
 }
