@@ -57,7 +57,7 @@ public class AppStart {
             try (FileOutputStream out = new FileOutputStream(screenshot)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("Screenshot: " + screenshot.getAbsolutePath());
+            System.out.println("Screenshot: " + screenshot.getPath());
         }
     }
 
