@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
@@ -36,6 +37,7 @@ public class HomeTest extends AppTestBase {
         Activity restarted = waitForNext(home);
         assertEquals(HomeADVActivity.class, restarted.getClass());
         assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Créer une vidéo", ((TextView) restarted.findViewById(R.id.btnCreateVideo)).getText().toString());
 
         // The dialog opened again marks French, and only French
         click(restarted, R.id.layoutLanguage);
