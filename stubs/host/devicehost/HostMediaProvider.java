@@ -16,7 +16,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +55,7 @@ public class HostMediaProvider extends ContentProvider {
             row.put("title", name.substring(0, name.lastIndexOf('.')));
             row.put("bucket_id", file.getParentFile().getPath().hashCode());
             row.put("bucket_display_name", file.getParentFile().getName());
-            row.put("orientation", 0);
+            row.put("orientation", audio ? 0 : rotation(file));
             row.put("date_added", file.lastModified() / 1000);
             row.put("date_modified", file.lastModified() / 1000);
             row.put("datetaken", file.lastModified());
@@ -90,6 +93,15 @@ public class HostMediaProvider extends ContentProvider {
             } else if (audio ? name.matches(".*\\.(mp3|m4a|aac|ogg|wav)") : name.matches(".*\\.(jpg|jpeg|png|webp)")) {
                 out.add(child);
             }
+        }
+    }
+
+    // The turn that the photo's EXIF data asks for, which the platform's scanner stores
+    public static int rotation(File file) {
+        try {
+            return new ExifInterface(file.getPath()).getRotationDegrees();
+        } catch (IOException e) {
+            return 0;
         }
     }
 

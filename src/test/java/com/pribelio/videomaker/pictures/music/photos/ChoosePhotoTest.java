@@ -5,17 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,7 +58,10 @@ public class ChoosePhotoTest extends AppTestBase {
 
     @Test
     public void albumsShowAndPickedPhotosOpenSort() throws Exception {
-        photo("Camera", "a.jpg", 64, 48, "red");
+        // a.jpg was taken with the phone turned: its EXIF data asks for 90 degrees
+        ExifInterface exif = new ExifInterface(photo("Camera", "a.jpg", 64, 48, "red").getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "" + ExifInterface.ORIENTATION_ROTATE_90);
+        exif.saveAttributes();
         photo("Camera", "b.jpg", 64, 48, "green");
         photo("Trips", "c.jpg", 64, 48, "blue");
         ChoTSosePhoVTtoActivity picker = (ChoTSosePhoVTtoActivity) openPicker();
@@ -67,6 +75,11 @@ public class ChoosePhotoTest extends AppTestBase {
         // In Camera, pick its second photo, then its first
         tapRow(albums, texts.indexOf("Camera") < texts.indexOf("Trips") ? 0 : 1);
         List<String> shown = paths(picker.imageAdapter.items);
+        // Each photo keeps its own orientation
+        for (Object item : picker.imageAdapter.items) {
+            PhotoItem photo = (PhotoItem) item;
+            assertEquals(photo.getPath(), photo.getPath().endsWith("a.jpg") ? 90 : 0, photo.getOrientation());
+        }
         tapRow(picker.findViewById(R.id.rvImage), 1);
         tapRow(picker.findViewById(R.id.rvImage), 0);
         click(picker, R.id.btnStart);
@@ -97,5 +110,24 @@ public class ChoosePhotoTest extends AppTestBase {
         assertEquals(picker.getString(R.string.only_50_image), toastText());
         assertEquals(50, picker.selectedPhotos.size());
         assertEquals(" 50", picker.tvCountAllImageSelect.getText().toString());
+    }
+
+    @Test
+    public void cameraPhotoIsPicked() throws Exception {
+        photo("Camera", "a.jpg", 64, 48, "red");
+        ChoTSosePhoVTtoActivity picker = (ChoTSosePhoVTtoActivity) openPicker();
+        // The phone's shared Pictures folder is on the storage that the media store lists
+        ShadowEnvironment.setExternalStoragePublicDirectory(phone.toPath());
+        click(picker, R.id.btnTakePhoto);
+        Intent camera = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera writes its photo to the file it was given, then returns
+        File shot = new File(picker.photoUri.getPath());
+        assertEquals(new File(phone, "Pictures/SlideshowMakerDAI"), shot.getParentFile());
+        ffmpeg("-f", "lavfi", "-i", "color=c=yellow:s=64x48", "-frames:v", "1", shot.getPath());
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null);
+        DeviceHost.idleUntil(() -> picker.selectedPhotos.size() == 1, 10);
+        assertEquals(shot.getPath(), picker.selectedPhotos.get(0).getPath());
+        assertEquals(" 1", picker.tvCountAllImageSelect.getText().toString());
     }
 }

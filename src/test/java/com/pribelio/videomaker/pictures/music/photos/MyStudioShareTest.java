@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.TimeZone;
 
 import devicehost.DeviceHost;
 import unnamed.AppPaths;
@@ -114,5 +116,31 @@ public class MyStudioShareTest extends AppTestBase {
         click(share, R.id.ivWhatsapp);
         assertEquals(share.getString(R.string.have_not_install_app), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(share).getNextStartedActivity());
+    }
+
+    @Test
+    public void lengthsReadAlikeInEveryTimeZoneAndABrokenVideoHasInformation() throws Exception {
+        // An hour-long video, and a file that is no video at all
+        ffmpeg("-f", "lavfi", "-i", "color=s=16x16:r=1", "-t", "3725", new File(out, "long.mp4").getPath());
+        Files.write(new File(out, "broken.mp4").toPath(), "no video".getBytes());
+        TimeZone zone = TimeZone.getDefault();
+        // India is five and a half hours ahead of UTC
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            MyStuADdioActivity studio = openStudio(5);
+            for (int i = 0; i < 5; i++) {
+                String name = studio.adapter.getData().get(i).getName();
+                String length = name.equals("long.mp4") ? "1:02:05" : name.equals("broken.mp4") ? "00:00" : "00:01";
+                View row = row(studio.rvMyStudio, i);
+                assertEquals(name, length, ((TextView) row.findViewById(R.id.tvDuration)).getText().toString());
+                // The row's info menu, Information
+                click(row.findViewById(R.id.ivInfor));
+                ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.itemInformation, 0);
+                String message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+                assertTrue(message, message.contains("Time : " + length + "\n"));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

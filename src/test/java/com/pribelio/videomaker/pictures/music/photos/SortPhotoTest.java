@@ -9,15 +9,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -75,5 +80,23 @@ public class SortPhotoTest extends AppTestBase {
         assertEquals(" 4", picker.tvCountAllImageSelect.getText().toString());
         // Four photos are the least that may stay: no delete buttons any more
         assertEquals(View.GONE, row(list, 0).itemView.findViewById(R.id.ivItemDelete).getVisibility());
+    }
+
+    @Test
+    public void turnedScreenHoldsOneListOfThePhotos() throws Exception {
+        Activity sort = sortOf(3);
+        List<String> picked = paths(picker.selectedPhotos);
+        // The screen is made again from its saved state, as when the phone turns
+        SortPhVVDotoActivity turned = Robolectric.buildActivity(SortPhVVDotoActivity.class, sort.getIntent())
+                .setup().recreate().get();
+        List<Fragment> lists = new ArrayList<>();
+        for (Fragment fragment : turned.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SortPVVDhotoFragment) {
+                lists.add(fragment);
+            }
+        }
+        assertEquals(1, lists.size());
+        RecyclerView list = lists.get(0).getView().findViewById(R.id.rvSortImage);
+        assertEquals(picked, paths(((BaseAdapter<?>) list.getAdapter()).getData()));
     }
 }

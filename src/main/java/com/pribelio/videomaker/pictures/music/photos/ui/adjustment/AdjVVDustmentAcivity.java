@@ -108,7 +108,7 @@ public class AdjVVDustmentAcivity extends BaseActivity {
 
         gpuImageView.setImage(new File(Constants.EDIT_PHOTO_PATH));
         gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
-        gpuImageView.setBackgroundColor(239f, 239f, 244f);
+        gpuImageView.setBackgroundColor(239f / 255, 239f / 255, 244f / 255);
 
         // Mutating first keeps the tint from spreading to other seek bars that share the same
         // drawable state.

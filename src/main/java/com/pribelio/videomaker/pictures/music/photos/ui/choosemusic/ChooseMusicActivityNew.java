@@ -363,8 +363,11 @@ public class ChooseMusicActivityNew extends BaseActivity {
         // This MediaPlayer is used only to read the duration and session id. Playback itself goes
         // through MusicPlayer in togglePlay.
         MediaPlayer mp = MediaPlayer.create(this, Uri.fromFile(file));
+        // null when the file cannot be played
+        if (mp == null) return;
         int duration = mp.getDuration();
         int sessionId = mp.getAudioSessionId();
+        mp.release();
         // The audio session id is passed in the position where loadLocalMusic passes the
         // MediaStore _ID.
         Music music = new Music(sessionId, "", file.getName(), file.getPath(), file.getName(), duration);
@@ -488,6 +491,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
                 musicList.add(restMusic);
             }
         }
+        cursor.close();
 
         localMusicFragment.addMusicList(musicList);
     }

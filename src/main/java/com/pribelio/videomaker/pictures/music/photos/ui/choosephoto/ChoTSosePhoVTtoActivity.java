@@ -85,6 +85,10 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
 
     @Override
     public void initView(Bundle savedInstanceState) {
+        // A screen made again while the camera was open gets back the file it is waiting for
+        if (savedInstanceState != null) {
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
         albumAdapter = new AlbGTSumAdapter(this, albumItems, this);
         rvAlbum.setLayoutManager(new GridLayoutManager(this, 1));
         rvAlbum.setAdapter(albumAdapter);
@@ -111,6 +115,12 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
         tvCountAllImageSelect.setText(" " + selectedPhotos.size());
 
         loadAlbums();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
     }
 
     public final void loadAlbums() {
@@ -208,10 +218,11 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
         Album album = albums.get(position);
         List<Integer> photoIds = album.imageIds;
         List<Integer> photoOrientations = album.orientations;
-        // Collections.reverse works on album.imageIds itself, so every call on API above 28 flips
-        // the stored order again.
+        // Collections.reverse works on album.imageIds and album.orientations themselves, so every
+        // call on API above 28 flips the stored order of both again.
         if (Build.VERSION.SDK_INT>28) {
             Collections.reverse(photoIds);
+            Collections.reverse(photoOrientations);
         }
         for (int i = 0; i < photoIds.size(); i++) {
             Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Integer.toString(photoIds.get(i)));
@@ -437,8 +448,14 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
                 break;
             case R.id.btnTakePhoto:
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                File photoFile = createImageFile(photoType);
+                // No folder for the photo: the camera is not opened
+                if (photoFile == null) {
+                    ToastHelper.makeText(this, R.string.sorry_failed_to_capture_image, Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // Kept in a field so onActivityResult can scan the same file.
-                photoUri = Uri.fromFile(createImageFile(photoType));
+                photoUri = Uri.fromFile(photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 startActivityForResult(takePictureIntent, REQUEST_TAKE_PHOTO);
                 break;

@@ -250,12 +250,13 @@ public class CrSTGopActivity extends BaseActivity implements CraopImgageVtiew.On
             bmOval.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (IOException ex) {
             ex.printStackTrace();
-            // Errors do not stop the steps below. The reload message is still posted and the
-            // screen still closes.
+            // On an error nothing is told to reload, and the screen stays open.
             LogUtils.e(new Object[]{ex.getMessage()});
+            return;
         } catch (Exception ex) {
             ex.printStackTrace();
             LogUtils.e(new Object[]{ex.getMessage()});
+            return;
         }
 
         // Posted after try-with-resources has closed the stream, so the file is fully written

@@ -77,7 +77,7 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
         progressDialog = DialogUtils.createLoadingDialog(this, getResources().getString(R.string.message_wait));
 
         gpuImageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
-        gpuImageView.setBackgroundColor(239.0F, 239.0F, 244.0F);
+        gpuImageView.setBackgroundColor(239.0F / 255, 239.0F / 255, 244.0F / 255);
         gpuImageView.setImage(new File(imagePath));
         initParentAdapter();
     }

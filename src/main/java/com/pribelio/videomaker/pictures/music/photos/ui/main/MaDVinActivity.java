@@ -667,7 +667,10 @@ public class MaDVinActivity extends BaseActivity {
         } else if (event.key.equals("DOWNLOAD_SUCCESS")) {
             startRendering(false);
             restartPreview();
-            effectAdapter.notifyDataSetChanged();
+            // No screen builds the effect list, so there may be no adapter to redraw
+            if (effectAdapter != null) {
+                effectAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -825,12 +828,13 @@ public class MaDVinActivity extends BaseActivity {
             int audioSessionId = mediaPlayer.getAudioSessionId();
             Music selectedTrack = new Music(audioSessionId, "", file.getName(), file.getPath(), file.getName(), totalAudioDuration);
             musicTrack = new MusicSelection(selectedTrack, 0, mediaPlayer.getDuration());
+            mediaPlayer.release();
         }
     }
 
     /**
      * Self-reposting tick on handler. Each run advances one step and posts itself again after
-     * frameDurationMs until paused is set.
+     * frameDurationMs until pausePlayback stops it.
      */
     class PreviewPlayer implements Runnable {
 
@@ -842,6 +846,8 @@ public class MaDVinActivity extends BaseActivity {
 
         public void pausePlayback() {
             paused = true;
+            // A tick already posted would otherwise start a second chain on the next play
+            handler.removeCallbacks(previewPlayer);
             pausePreview();
         }
 
@@ -866,7 +872,8 @@ public class MaDVinActivity extends BaseActivity {
         @Override
         public void run() {
             MaDVinActivity.this.updatePlayback();
-            // pausePlayback sets paused, which ends the chain after the current tick.
+            // pausePlayback drops the posted tick and sets paused, so a running tick posts no next
+            // one.
             if (!paused) {
                 handler.postDelayed(previewPlayer, frameDurationMs);
             }

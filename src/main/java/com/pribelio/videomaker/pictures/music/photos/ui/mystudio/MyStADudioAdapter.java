@@ -21,6 +21,7 @@ import unnamed.FileUtils;
 import com.bumptech.glide.Glide;
 import unnamed.InfoIconClickListener;
 import unnamed.ItemClickListener;
+import unnamed.TimeUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 /**
@@ -117,7 +118,6 @@ public class MyStADudioAdapter extends BaseAdapter<File> {
                 ivCheckBox.setVisibility(View.GONE);
             }
 
-            SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
             // If the file cannot be opened, the error is only logged and binding carries on.
@@ -132,10 +132,11 @@ public class MyStADudioAdapter extends BaseAdapter<File> {
             String wh = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String wh2 = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             try {
-                // A missing duration shows as 00:00. "mm:ss" keeps only minutes and seconds: 95000
-                // ms shows "01:35", and 3725000 ms (1 h 2 min 5 s) shows "02:05".
+                retriever.release();
+                // A missing duration shows as 00:00: 95000 ms shows "01:35", and 3725000 ms
+                // (1 h 2 min 5 s) shows "1:02:05".
                 long durationMs = (duration != null) ? Long.parseLong(duration) : 0;
-                tvDuration.setText(dateFormat.format(durationMs));
+                tvDuration.setText(TimeUtils.formatTime(durationMs));
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.d(e.getMessage());

@@ -22,8 +22,8 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -46,6 +46,7 @@ import unnamed.PermissionUtils;
 import unnamed.RenameCancelListener;
 import unnamed.RenameConfirmListener;
 import unnamed.SortMenuItemClickListener;
+import unnamed.TimeUtils;
 
 /**
  * Screen listing saved videos. It handles sorting, rename, info, multi-select delete and a banner
@@ -190,16 +191,24 @@ public class MyStuADdioActivity extends BaseActivity implements MyStADudioAdapte
     public final void showInfoDialog(File file) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.information));
-        SimpleDateFormat dateFormat = new SimpleDateFormat("mm:ss");
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        // Unlike the adapter, nothing is caught here. An unreadable file, or one with no duration,
-        // throws out of this method.
-        retriever.setDataSource(file.getPath());
+        // As in the adapter, a file that cannot be opened is only logged, and a missing duration
+        // shows as 00:00.
+        try {
+            retriever.setDataSource(file.getPath());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        long time = Long.parseLong(duration);
+        long time = (duration != null) ? Long.parseLong(duration) : 0;
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         LogUtils.d(time);
         builder.setMessage(String.format(Locale.getDefault(), "Name : %s\nPath : %s\nTime : %s\nSize : %s",
-                file.getName(), file.getAbsolutePath(), dateFormat.format(time), FileUtils.formatFileSize(file)
+                file.getName(), file.getAbsolutePath(), TimeUtils.formatTime(time), FileUtils.formatFileSize(file)
         ));
         builder.setPositiveButton(R.string.ok, new InfoOkListener(this));
         builder.create().show();

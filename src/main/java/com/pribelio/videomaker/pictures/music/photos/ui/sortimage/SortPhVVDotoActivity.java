@@ -37,7 +37,8 @@ public class SortPhVVDotoActivity extends BaseActivity {
         fragment.setAddImageMode(isAddImageMode);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.flContent, fragment);
+        // replace, so a fragment restored after a rotation gives way to this one
+        fragmentTransaction.replace(R.id.flContent, fragment);
         fragmentTransaction.commit();
 
     }

@@ -183,11 +183,12 @@ public class MuHsicOnTHlineAdapter extends BaseAdapter<Object> {
             // title.
             if (!musicFIle.exists()) {
                 tvTitle.setTextColor(Color.parseColor("#535353"));
+                ivMusic.setImageResource(R.drawable.icon_music);
                 ivDownload.setVisibility(View.VISIBLE);
                 ivPlay.setVisibility(View.GONE);
             } else {
-                // Both branches set the title colour and both icons, so a recycled row never keeps
-                // the highlight of another position.
+                // Every branch sets the title colour and the music icon, so a recycled row never
+                // keeps the highlight of another position.
                 if (selectedPosition == getAdapterPosition() && musicFIle.exists()){
                     tvTitle.setTextColor(Color.parseColor("#5699FF"));
                     ivMusic.setImageResource(R.drawable.icon_music_pressed);
