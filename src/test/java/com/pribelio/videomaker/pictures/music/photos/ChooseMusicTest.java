@@ -1,29 +1,38 @@
 package com.pribelio.videomaker.pictures.music.photos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.ChooseMusicActivityNew;
 import com.pribelio.videomaker.pictures.music.photos.ui.customview.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.List;
 
 import devicehost.DeviceHost;
 import devicehost.HostMedia;
 import unnamed.Constants;
 import unnamed.Music;
+import unnamed.MusicPagerAdapter;
+import unnamed.MusicRepository;
 
 public class ChooseMusicTest extends AppTestBase {
 
@@ -111,5 +120,45 @@ public class ChooseMusicTest extends AppTestBase {
         assertEquals(new File(phone, "Music/short.mp3").length(), cut.length());
         assertEquals(whole, editor.musicTrack.getTrack().getDuration());
         assertEquals(whole, editor.musicTrack.getEnd());
+    }
+
+    @Test
+    public void onlineTrackIsDownloadedAndPlayedButABrokenOneIsNot() throws Exception {
+        // The music server: Morning Light is a real track, Happy Walk a page that is no audio
+        File track = new File(tmp.getRoot(), "morning_light.mp3");
+        ffmpeg("-f", "lavfi", "-i", "sine=duration=4", "-b:a", "32k", track.getPath());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/tracks/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().endsWith("/morning_light.mp3")
+                    ? Files.readAllBytes(track.toPath()) : "<html>moved</html>".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(
+                    MusicRepository.KEY_MUSIC_SERVER, "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+            // The folder's path is fixed once per run, so an earlier run's downloads may be there
+            FileUtils.deleteAllInDir(Constants.MUSIC_DIR);
+            MaDVinActivity editor = openEditor();
+            click(editor, R.id.btnMusicEdit);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.btnMusicPhone));
+            ChooseMusicActivityNew chooser = (ChooseMusicActivityNew) waitForNext(editor);
+            RecyclerView online = ((MusicPagerAdapter) chooser.viewpager.getAdapter()).onlineMusicFragment.rvMusicOnline;
+
+            // Happy Walk comes down but cannot be played: nothing plays
+            tapRow(online, 1);
+            DeviceHost.idleUntil(() -> new File(Constants.MUSIC_DIR, "Happy Walk.mp3").exists()
+                    && !chooser.downloadDialog.isShowing(), 30);
+            assertNull(chooser.currentMusic);
+            // Morning Light comes down and plays
+            tapRow(online, 0);
+            DeviceHost.idleUntil(() -> chooser.currentMusic != null, 30);
+            assertEquals(new File(Constants.MUSIC_DIR, "Morning Light.mp3").getPath(), chooser.currentMusic.getPath());
+            assertEquals("00:04", chooser.tvMax.getText().toString());
+        } finally {
+            server.stop(0);
+        }
     }
 }
