@@ -141,10 +141,8 @@ public class ChooseMusicTest extends AppTestBase {
                     MusicRepository.KEY_MUSIC_SERVER, "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
             // The folder's path is fixed once per run, so an earlier run's downloads may be there
             FileUtils.deleteAllInDir(Constants.MUSIC_DIR);
-            MaDVinActivity editor = openEditor();
-            click(editor, R.id.btnMusicEdit);
-            click(ShadowDialog.getLatestDialog().findViewById(R.id.btnMusicPhone));
-            ChooseMusicActivityNew chooser = (ChooseMusicActivityNew) waitForNext(editor);
+            ChooseMusicActivityNew chooser = openChooser(openEditor());
+            click(chooser, R.id.btnOnlineMusic);
             RecyclerView online = ((MusicPagerAdapter) chooser.viewpager.getAdapter()).onlineMusicFragment.rvMusicOnline;
 
             // Happy Walk comes down but cannot be played: nothing plays
