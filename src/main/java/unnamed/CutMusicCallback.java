@@ -33,7 +33,7 @@ public class CutMusicCallback implements ExecuteCallback {
             activity.finish();
         } else {
             LogUtils.e("cut music failed, ffmpeg returned " + returnCode);
-            ToastHelper.makeText(activity, R.string.cut_music_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.cut_music_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

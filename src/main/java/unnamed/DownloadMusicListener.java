@@ -57,7 +57,7 @@ public class DownloadMusicListener extends FileDownloadListener {
         ChooseMusicActivityNew.accessDismissDownloadDialog(activity);
         com.blankj.utilcode.util.FileUtils.delete(ChooseMusicActivityNew.accessMusicFile(activity));
         LogUtils.e(e.getMessage());
-        ToastHelper.makeText(activity, R.string.download_music_failed, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.download_music_failed, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -41,7 +41,6 @@ import unnamed.PlayMusicListener;
 import unnamed.CutMusicCallback;
 import unnamed.TimeUtils;
 import androidx.viewpager.widget.ViewPager;
-import unnamed.ToastHelper;
 import androidx.fragment.app.Fragment;
 import unnamed.MusicSelection;
 import unnamed.MusicPagerAdapter;
@@ -346,7 +345,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
                 if (PermissionUtils.isNetworkConnected()) {
                     downloadAndPlay(musicItem);
                 } else {
-                    ToastHelper.makeText(this, R.string.network_is_not_connected, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.network_is_not_connected, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 playLocalFile(file);

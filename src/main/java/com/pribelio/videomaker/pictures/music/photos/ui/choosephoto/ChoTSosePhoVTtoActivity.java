@@ -46,7 +46,6 @@ import unnamed.PermissionUtils;
 import unnamed.PhotoItem;
 import unnamed.PhotoLoadRunnable;
 import unnamed.SortPhotoEvent;
-import unnamed.ToastHelper;
 import com.blankj.utilcode.util.ToastUtils;
 
 /**
@@ -288,7 +287,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
     public void onPhotoClick(PhotoItem photo) {
         // At most 50 picks in total; repeats of the same photo count toward the limit.
         if (selectedPhotos != null && selectedPhotos.size() >= 50) {
-            ToastHelper.makeText(this, R.string.only_50_image, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.only_50_image, Toast.LENGTH_SHORT).show();
             return;
         }
         selectedPhotos.add(photo);
@@ -422,7 +421,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
                     selectedAdapter.notifyDataSetChanged();
                     tvCountAllImageSelect.setText(" " + selectedPhotos.size());
                 } else {
-                    ToastHelper.makeText(this, R.string.toast_no_photo_delete, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.toast_no_photo_delete, Toast.LENGTH_SHORT).show();
                 }
 
                 break;
@@ -434,7 +433,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
                     // A copy, so later changes to the selection do not alter the list sent on.
                     ArrayList<PhotoItem> photos = new ArrayList<>(selectedAdapter.getData());
                     if (selectedPhotos.size() == 0) {
-                        ToastHelper.makeText(this, R.string.toast_you_must_select_photo, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, R.string.toast_you_must_select_photo, Toast.LENGTH_SHORT).show();
                     }
                     // In add-image mode the picks go back through the bus as RELOAD_SORT_PHOTO and
                     // this screen closes. Otherwise the sort screen opens.
@@ -451,7 +450,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
                 File photoFile = createImageFile(photoType);
                 // No folder for the photo: the camera is not opened
                 if (photoFile == null) {
-                    ToastHelper.makeText(this, R.string.sorry_failed_to_capture_image, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.sorry_failed_to_capture_image, Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // Kept in a field so onActivityResult can scan the same file.
