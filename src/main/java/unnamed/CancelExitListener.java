@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 /**
  * Exit dialog's cancel: the user stays in the app.
  */
 public class CancelExitListener implements View.OnClickListener {
-    public HomeADVActivity activity;
+    public HomeActivity activity;
 
-    public CancelExitListener(HomeADVActivity activity) {
+    public CancelExitListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 /**
  * Language dialog's close: nothing is saved.
  */
 public class CloseLanguageListener implements View.OnClickListener {
-    public HomeADVActivity activity;
+    public HomeActivity activity;
     public Dialog dialog;
 
-    public CloseLanguageListener(HomeADVActivity activity, Dialog dialog) {
+    public CloseLanguageListener(HomeActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 /**
  * Exit dialog's confirm: leaves the app the way Back past the dialog does.
  */
 public class ConfirmExitListener implements View.OnClickListener {
-    public HomeADVActivity activity;
+    public HomeActivity activity;
 
-    public ConfirmExitListener(HomeADVActivity activity) {
+    public ConfirmExitListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife click binding of R.id.layoutInformation.
  */
 public class InformationClickListener extends DebouncingOnClickListener {
-    public HomeADVActivity_ViewBinding binding;
-    public HomeADVActivity target;
+    public HomeActivity_ViewBinding binding;
+    public HomeActivity target;
 
-    public InformationClickListener(HomeADVActivity_ViewBinding binding, HomeADVActivity target) {
+    public InformationClickListener(HomeActivity_ViewBinding binding, HomeActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 /**
  * Home's interstitial callback: without an ad there is nothing to show later.
  */
 public class InterstitialListener {
-    public HomeADVActivity activity;
+    public HomeActivity activity;
 
-    public InterstitialListener(HomeADVActivity activity) {
+    public InterstitialListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     public void onAdFailedToLoad() {
-        HomeADVActivity.setAdHelper(activity, null);
+        HomeActivity.setAdHelper(activity, null);
     }
 }

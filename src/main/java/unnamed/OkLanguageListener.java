@@ -4,17 +4,17 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 /**
  * Language dialog's OK: saves the code of the selected row and restarts Home, whose getLayoutId
  * applies it.
  */
 public class OkLanguageListener implements View.OnClickListener {
-    public HomeADVActivity activity;
+    public HomeActivity activity;
     public Dialog dialog;
 
-    public OkLanguageListener(HomeADVActivity activity, Dialog dialog) {
+    public OkLanguageListener(HomeActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -33,6 +33,6 @@ public class OkLanguageListener implements View.OnClickListener {
         }
         AppPreferences.getInstance().put("language_code", languageCode);
         dialog.dismiss();
-        HomeADVActivity.restartActivityOf(activity);
+        HomeActivity.restartActivityOf(activity);
     }
 }

@@ -8,7 +8,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.pribelio.videomaker.pictures.music.photos.R;
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
 
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
  * opens a fresh photo pick, My Studio the saved videos). Denials are left to Dexter's snackbar.
  */
 public class PermissionCallback implements MultiplePermissionsListener {
-    public HomeADVActivity activity;
+    public HomeActivity activity;
     public int viewId;
 
-    public PermissionCallback(HomeADVActivity activity, int viewId) {
+    public PermissionCallback(HomeActivity activity, int viewId) {
         this.activity = activity;
         this.viewId = viewId;
     }

@@ -3,15 +3,15 @@ package unnamed;
 import com.blankj.utilcode.util.LogUtils;
 import com.karumi.dexter.listener.DexterError;
 import com.karumi.dexter.listener.PermissionRequestErrorListener;
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 /**
  * Dexter's request errors (e.g. a request already running after a double tap) only get logged.
  */
 public class PermissionErrorListener implements PermissionRequestErrorListener {
-    public HomeADVActivity activity;
+    public HomeActivity activity;
 
-    public PermissionErrorListener(HomeADVActivity activity) {
+    public PermissionErrorListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.splash.SplaVVDshActivity;
 
 /**
@@ -26,7 +26,7 @@ public class SplashProgressTask implements Runnable {
                 Math.min(100, elapsedMillis * 100 / SplaVVDshActivity.getTimeoutMillis(activity)));
         SplaVVDshActivity.getProgressBar(activity).setProgress(SplaVVDshActivity.getProgress(activity));
         if (SplaVVDshActivity.getProgress(activity) >= 100) {
-            activity.startActivity(new Intent(activity, HomeADVActivity.class));
+            activity.startActivity(new Intent(activity, HomeActivity.class));
             activity.finish();
         } else {
             SplaVVDshActivity.getHandler(activity).postDelayed(this, step);

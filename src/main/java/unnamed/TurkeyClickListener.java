@@ -4,16 +4,16 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 /**
  * Language dialog's Turkish row: marks its radio; OK saves the choice.
  */
 public class TurkeyClickListener implements View.OnClickListener {
-    public HomeADVActivity activity;
+    public HomeActivity activity;
     public Dialog dialog;
 
-    public TurkeyClickListener(HomeADVActivity activity, Dialog dialog) {
+    public TurkeyClickListener(HomeActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -8,7 +8,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,7 +35,7 @@ public class HomeTest extends AppTestBase {
 
         // OK restarts Home, which comes up in French
         Activity restarted = waitForNext(home);
-        assertEquals(HomeADVActivity.class, restarted.getClass());
+        assertEquals(HomeActivity.class, restarted.getClass());
         assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Créer une vidéo", ((TextView) restarted.findViewById(R.id.btnCreateVideo)).getText().toString());
 

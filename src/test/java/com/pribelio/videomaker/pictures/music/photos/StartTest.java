@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeADVActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,7 +17,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void splashFillsItsBarAndOpensHome() throws Exception {
         Activity home = launchHome();
-        assertEquals(HomeADVActivity.class, home.getClass());
+        assertEquals(HomeActivity.class, home.getClass());
         assertTrue(((BaseActivity) home).getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED));
         assertTrue(MyApplication.getInstance().getAppComponent() != null);
     }

@@ -16,11 +16,11 @@ import unnamed.ShareClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds HomeADVActivity's views and routes all six clickable views to onViewClicked through
+ * Binds HomeActivity's views and routes all six clickable views to onViewClicked through
  * listener classes; unbind reverses this.
  */
-public class HomeADVActivity_ViewBinding implements Unbinder {
-  public HomeADVActivity target;
+public class HomeActivity_ViewBinding implements Unbinder {
+  public HomeActivity target;
 
   public View createVideoView;
 
@@ -34,7 +34,7 @@ public class HomeADVActivity_ViewBinding implements Unbinder {
 
   public View informationView;
 
-  public HomeADVActivity_ViewBinding(final HomeADVActivity target, View source) {
+  public HomeActivity_ViewBinding(final HomeActivity target, View source) {
     this.target = target;
 
     View view;
@@ -65,7 +65,7 @@ public class HomeADVActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    HomeADVActivity target = this.target;
+    HomeActivity target = this.target;
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -44,9 +44,9 @@ import unnamed.TurkeyClickListener;
 
 /**
  * Home screen: it shows a native ad, preloads an interstitial, and offers an exit dialog and a
- * language picker. HomeADVActivity_ViewBinding assigns layoutMain, ivBanner and layoutBanner.
+ * language picker. HomeActivity_ViewBinding assigns layoutMain, ivBanner and layoutBanner.
  */
-public class HomeADVActivity extends BaseActivity {
+public class HomeActivity extends BaseActivity {
 
     public NativeAd nativeAd;
 
@@ -66,20 +66,20 @@ public class HomeADVActivity extends BaseActivity {
     /**
      * These static accessors let the separate listener classes reach this activity's members.
      */
-    public static AdHelper getAdHelper(HomeADVActivity activity) {
+    public static AdHelper getAdHelper(HomeActivity activity) {
         return activity.adHelper;
     }
 
-    public static AdHelper setAdHelper(HomeADVActivity activity, AdHelper adHelper) {
+    public static AdHelper setAdHelper(HomeActivity activity, AdHelper adHelper) {
         activity.adHelper = adHelper;
         return adHelper;
     }
 
-    public static void hideShimmerOf(HomeADVActivity activity) {
+    public static void hideShimmerOf(HomeActivity activity) {
         activity.hideShimmer();
     }
 
-    public static void restartActivityOf(HomeADVActivity activity) {
+    public static void restartActivityOf(HomeActivity activity) {
         activity.restartActivity();
     }
 
@@ -194,7 +194,7 @@ public class HomeADVActivity extends BaseActivity {
                 requestStoragePermission(view.getId());
                 break;
             case R.id.layoutRateus:
-                IntentUtils.rateApp(HomeADVActivity.this);
+                IntentUtils.rateApp(HomeActivity.this);
                 break;
             case R.id.layoutShare:
                 // The shared text is this app's store listing address, built from its own package
@@ -238,8 +238,8 @@ public class HomeADVActivity extends BaseActivity {
     }
 
     public final void restartActivity() {
-        Intent intent = new Intent(this, HomeADVActivity.class);
-        // NEW_TASK with CLEAR_TASK drops the current task, so a fresh HomeADVActivity becomes the
+        Intent intent = new Intent(this, HomeActivity.class);
+        // NEW_TASK with CLEAR_TASK drops the current task, so a fresh HomeActivity becomes the
         // only activity in a new task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
