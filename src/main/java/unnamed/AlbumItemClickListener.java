@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.AlbGTSumAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.AlbumAdapter;
 
 /**
  * Tap on an album row: the host opens that album's photos.
  */
 public class AlbumItemClickListener implements View.OnClickListener {
-    public AlbGTSumAdapter.ViewHolder holder;
-    public AlbGTSumAdapter adapter;
+    public AlbumAdapter.ViewHolder holder;
+    public AlbumAdapter adapter;
 
-    public AlbumItemClickListener(AlbGTSumAdapter.ViewHolder holder, AlbGTSumAdapter adapter) {
+    public AlbumItemClickListener(AlbumAdapter.ViewHolder holder, AlbumAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
 
 /**
@@ -18,6 +18,6 @@ public class CreateNowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(activity, ChoTSosePhoVTtoActivity.class));
+        activity.startActivity(new Intent(activity, ChoosePhotoActivity.class));
     }
 }

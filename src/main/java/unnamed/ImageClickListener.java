@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ImageGaGTSlleryAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ImageGalleryAdapter;
 
 /**
  * Tap on a photo of the image grid: the host picks it.
  */
 public class ImageClickListener implements View.OnClickListener {
-    public ImageGaGTSlleryAdapter.ViewHolder holder;
-    public ImageGaGTSlleryAdapter adapter;
+    public ImageGalleryAdapter.ViewHolder holder;
+    public ImageGalleryAdapter adapter;
 
-    public ImageClickListener(ImageGaGTSlleryAdapter.ViewHolder holder, ImageGaGTSlleryAdapter adapter) {
+    public ImageClickListener(ImageGalleryAdapter.ViewHolder holder, ImageGalleryAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -2,15 +2,15 @@ package unnamed;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 
 /**
  * The image grid has three columns; a native ad row (view type 2) takes the whole row.
  */
 public class ImageSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public ChoTSosePhoVTtoActivity activity;
+    public ChoosePhotoActivity activity;
 
-    public ImageSpanSizeLookup(ChoTSosePhoVTtoActivity activity) {
+    public ImageSpanSizeLookup(ChoosePhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ImageSeSTGlectAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ImageSelectAdapter;
 
 /**
  * Remove button of a picked photo: takes it out of the selection (the adapter's list is the host's
  * selection) and tells the host, which lowers its pick count.
  */
 public class ItemRemoveListener implements View.OnClickListener {
-    public ImageSeSTGlectAdapter.ViewHolder holder;
-    public ImageSeSTGlectAdapter adapter;
+    public ImageSelectAdapter.ViewHolder holder;
+    public ImageSelectAdapter adapter;
 
-    public ItemRemoveListener(ImageSeSTGlectAdapter.ViewHolder holder, ImageSeSTGlectAdapter adapter) {
+    public ItemRemoveListener(ImageSelectAdapter.ViewHolder holder, ImageSelectAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -4,16 +4,16 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 
 /**
  * Runs a moment after a camera capture was handed to the media scanner: the new photo joins the
  * selection, and the albums are loaded again so it shows in its album with its pick count.
  */
 public class MediaScanRunnable implements Runnable {
-    public ChoTSosePhoVTtoActivity activity;
+    public ChoosePhotoActivity activity;
 
-    public MediaScanRunnable(ChoTSosePhoVTtoActivity activity) {
+    public MediaScanRunnable(ChoosePhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
 
@@ -32,7 +32,7 @@ public class PermissionCallback implements MultiplePermissionsListener {
             return;
         }
         if (viewId == R.id.btnCreateVideo) {
-            activity.startActivity(new Intent(activity, ChoTSosePhoVTtoActivity.class));
+            activity.startActivity(new Intent(activity, ChoosePhotoActivity.class));
         } else if (viewId == R.id.btnMyStudio) {
             activity.startActivity(new Intent(activity, MyStuADdioActivity.class));
         }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 
 /**
  * Loads the albums of the photo picker on a worker thread, then shows them on the UI thread, marks the
  * photos already picked, and asks for the album list's native ad.
  */
 public class PhotoLoadRunnable implements Runnable {
-    public ChoTSosePhoVTtoActivity activity;
+    public ChoosePhotoActivity activity;
 
-    public PhotoLoadRunnable(ChoTSosePhoVTtoActivity activity) {
+    public PhotoLoadRunnable(ChoosePhotoActivity activity) {
         this.activity = activity;
     }
 

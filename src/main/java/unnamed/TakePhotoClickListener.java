@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Camera button of the photo picker (R.id.btnTakePhoto): starts the capture intent.
  */
 public class TakePhotoClickListener extends DebouncingOnClickListener {
-    public ChoTSosePhoVTtoActivity target;
+    public ChoosePhotoActivity target;
 
-    public TakePhotoClickListener(ChoTSosePhoVTtoActivity_ViewBinding binding, ChoTSosePhoVTtoActivity target) {
+    public TakePhotoClickListener(ChoosePhotoActivity_ViewBinding binding, ChoosePhotoActivity target) {
         this.target = target;
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoActivity;
 
 import org.junit.Test;
@@ -64,7 +64,7 @@ public class ChoosePhotoTest extends AppTestBase {
         exif.saveAttributes();
         photo("Camera", "b.jpg", 64, 48, "green");
         photo("Trips", "c.jpg", 64, 48, "blue");
-        ChoTSosePhoVTtoActivity picker = (ChoTSosePhoVTtoActivity) openPicker();
+        ChoosePhotoActivity picker = (ChoosePhotoActivity) openPicker();
 
         // Both folders are listed as albums with their photo counts
         RecyclerView albums = picker.findViewById(R.id.rvAlbum);
@@ -93,7 +93,7 @@ public class ChoosePhotoTest extends AppTestBase {
     @Test
     public void startNeedsTwoAndPicksStopAtFifty() throws Exception {
         photo("Camera", "a.jpg", 64, 48, "red");
-        ChoTSosePhoVTtoActivity picker = (ChoTSosePhoVTtoActivity) openPicker();
+        ChoosePhotoActivity picker = (ChoosePhotoActivity) openPicker();
         tapRow(picker.findViewById(R.id.rvAlbum), 0);
         RecyclerView grid = picker.findViewById(R.id.rvImage);
 
@@ -115,7 +115,7 @@ public class ChoosePhotoTest extends AppTestBase {
     @Test
     public void cameraPhotoIsPicked() throws Exception {
         photo("Camera", "a.jpg", 64, 48, "red");
-        ChoTSosePhoVTtoActivity picker = (ChoTSosePhoVTtoActivity) openPicker();
+        ChoosePhotoActivity picker = (ChoosePhotoActivity) openPicker();
         // The phone's shared Pictures folder is on the storage that the media store lists
         ShadowEnvironment.setExternalStoragePublicDirectory(phone.toPath());
         click(picker, R.id.btnTakePhoto);

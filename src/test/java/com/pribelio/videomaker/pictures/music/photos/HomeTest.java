@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class HomeTest extends AppTestBase {
     public void createVideoWithPermissionOpensPicker() throws Exception {
         // openPicker taps Create Video on Home; the storage permission is granted
         Activity picker = openPicker();
-        assertEquals(ChoTSosePhoVTtoActivity.class, picker.getClass());
+        assertEquals(ChoosePhotoActivity.class, picker.getClass());
     }
 
     @Test

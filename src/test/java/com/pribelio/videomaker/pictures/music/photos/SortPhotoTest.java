@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment;
 import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoActivity;
@@ -29,14 +29,14 @@ import java.util.List;
 import unnamed.BaseAdapter;
 
 public class SortPhotoTest extends AppTestBase {
-    ChoTSosePhoVTtoActivity picker;
+    ChoosePhotoActivity picker;
 
     // Picks all `count` photos of one album and starts: the sort screen
     Activity sortOf(int count) throws Exception {
         for (int i = 0; i < count; i++) {
             photo("Camera", "p" + i + ".jpg", 64, 48, "red");
         }
-        picker = (ChoTSosePhoVTtoActivity) openPicker();
+        picker = (ChoosePhotoActivity) openPicker();
         tapRow(picker.findViewById(R.id.rvAlbum), 0);
         for (int i = 0; i < count; i++) {
             tapRow(picker.findViewById(R.id.rvImage), i);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoTSosePhoVTtoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
 
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
             // Otherwise this screen just closes.
             case R.id.ivAddPhoto:
                 if (isAddImageMode) {
-                    Intent intent = new Intent(getContext(), ChoTSosePhoVTtoActivity.class);
+                    Intent intent = new Intent(getContext(), ChoosePhotoActivity.class);
                     intent.putExtra(EXTRA_ADD_IMAGE, photos);
                     intent.putExtra(EXTRA_IS_ADD_IMAGE, true);
 

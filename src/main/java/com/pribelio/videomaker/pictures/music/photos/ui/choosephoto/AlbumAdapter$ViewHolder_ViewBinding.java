@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
  * Binds the album row's image and two text views by id. Each is required, so a missing one fails
  * when the holder is created.
  */
-public class AlbGTSumAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public AlbGTSumAdapter.ViewHolder target;
+public class AlbumAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public AlbumAdapter.ViewHolder target;
 
-  public AlbGTSumAdapter$ViewHolder_ViewBinding(AlbGTSumAdapter.ViewHolder target, View source) {
+  public AlbumAdapter$ViewHolder_ViewBinding(AlbumAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
@@ -27,7 +27,7 @@ public class AlbGTSumAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    AlbGTSumAdapter.ViewHolder target = this.target;
+    AlbumAdapter.ViewHolder target = this.target;
     // unbind may run once; a second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

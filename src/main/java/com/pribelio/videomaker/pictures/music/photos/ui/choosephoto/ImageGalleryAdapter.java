@@ -27,11 +27,11 @@ import unnamed.PhotoItem;
 /**
  * One list mixes PhotoItem and NativeAdItem entries; getItemViewType tells them apart.
  */
-public class ImageGaGTSlleryAdapter extends BaseAdapter<Object> {
+public class ImageGalleryAdapter extends BaseAdapter<Object> {
 
     public OnPhotoClickListener listener;
 
-    public ImageGaGTSlleryAdapter(Context context, List<Object> data, OnPhotoClickListener listener) {
+    public ImageGalleryAdapter(Context context, List<Object> data, OnPhotoClickListener listener) {
         super(context, data);
         this.listener = listener;
     }
@@ -92,7 +92,7 @@ public class ImageGaGTSlleryAdapter extends BaseAdapter<Object> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new ImageClickListener(this, ImageGaGTSlleryAdapter.this));
+            itemView.setOnClickListener(new ImageClickListener(this, ImageGalleryAdapter.this));
         }
 
         @Override
@@ -100,7 +100,7 @@ public class ImageGaGTSlleryAdapter extends BaseAdapter<Object> {
             PhotoItem photoItem = (PhotoItem) item;
             // Loads the image from getPath, not the content URI.
             File file = new File(photoItem.getPath());
-            Glide.with(ImageGaGTSlleryAdapter.this.context).load(file).into(ivImageGallery);
+            Glide.with(ImageGalleryAdapter.this.context).load(file).into(ivImageGallery);
             // Shows how many times this photo is in the selection.
             tvCountImage.setText("" + photoItem.getCount());
         }

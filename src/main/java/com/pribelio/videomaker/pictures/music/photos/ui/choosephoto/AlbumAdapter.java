@@ -30,11 +30,11 @@ import unnamed.NativeAdHelper;
  * Album list that mixes albums, native ads and loading placeholders, told apart by each item's
  * runtime type.
  */
-public class AlbGTSumAdapter extends BaseAdapter<Object> {
+public class AlbumAdapter extends BaseAdapter<Object> {
     public AlbumClickListener listener;
     public int selectedIndex;
 
-    public AlbGTSumAdapter(Context context, List<Object> items, AlbumClickListener listener) {
+    public AlbumAdapter(Context context, List<Object> items, AlbumClickListener listener) {
         super(context, items);
         this.listener = listener;
     }
@@ -93,7 +93,7 @@ public class AlbGTSumAdapter extends BaseAdapter<Object> {
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            view.setOnClickListener(new AlbumItemClickListener(this, AlbGTSumAdapter.this));
+            view.setOnClickListener(new AlbumItemClickListener(this, AlbumAdapter.this));
         }
 
         @Override

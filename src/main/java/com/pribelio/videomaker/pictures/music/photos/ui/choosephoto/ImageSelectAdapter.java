@@ -20,11 +20,11 @@ import com.bumptech.glide.Glide;
  * Adapter for the chosen photos. Each row shows the photo file and a remove button, and removals
  * go out through ItemActionListener.
  */
-public class ImageSeSTGlectAdapter extends BaseAdapter<PhotoItem> {
+public class ImageSelectAdapter extends BaseAdapter<PhotoItem> {
 
     public ItemActionListener listener;
 
-    public ImageSeSTGlectAdapter(Context context, List<PhotoItem> pictures, ItemActionListener listener) {
+    public ImageSelectAdapter(Context context, List<PhotoItem> pictures, ItemActionListener listener) {
         super(context, pictures);
         this.listener = listener;
     }
@@ -54,13 +54,13 @@ public class ImageSeSTGlectAdapter extends BaseAdapter<PhotoItem> {
             // Must run before the next line, because btnRemove stays null until ButterKnife fills
             // it from the row view.
             ButterKnife.bind(this, itemView);
-            btnRemove.setOnClickListener(new ItemRemoveListener(this,ImageSeSTGlectAdapter.this));
+            btnRemove.setOnClickListener(new ItemRemoveListener(this,ImageSelectAdapter.this));
         }
 
         @Override
         public void bind(PhotoItem photo) {
             // getPath() must not be null, since new File(null) throws NullPointerException.
-            Glide.with(ImageSeSTGlectAdapter.this.context)
+            Glide.with(ImageSelectAdapter.this.context)
                     .load(new File(photo.getPath()))
                     .into(imageView);
 

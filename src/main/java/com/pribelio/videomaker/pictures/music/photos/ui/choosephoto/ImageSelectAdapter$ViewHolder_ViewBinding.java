@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
  * ButterKnife finds this class at runtime by the holder's class name plus "_ViewBinding", so
  * renaming either side breaks binding.
  */
-public class ImageSeSTGlectAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public ImageSeSTGlectAdapter.ViewHolder target;
+public class ImageSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public ImageSelectAdapter.ViewHolder target;
 
-  public ImageSeSTGlectAdapter$ViewHolder_ViewBinding(ImageSeSTGlectAdapter.ViewHolder target,
+  public ImageSelectAdapter$ViewHolder_ViewBinding(ImageSelectAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class ImageSeSTGlectAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    ImageSeSTGlectAdapter.ViewHolder target = this.target;
+    ImageSelectAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is cleared first, so a second unbind throws before any field is touched.
     this.target = null;

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 /**
  * Fills the gallery cell's image and count views from its layout.
  */
-public class ImageGaGTSlleryAdapter$ViewHolder_ViewBinding implements Unbinder {
-    public ImageGaGTSlleryAdapter.ViewHolder target;
+public class ImageGalleryAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public ImageGalleryAdapter.ViewHolder target;
 
-    public ImageGaGTSlleryAdapter$ViewHolder_ViewBinding(ImageGaGTSlleryAdapter.ViewHolder target, View source) {
+    public ImageGalleryAdapter$ViewHolder_ViewBinding(ImageGalleryAdapter.ViewHolder target, View source) {
         this.target = target;
 
         target.ivImageGallery = Utils.findRequiredViewAsType(source, R.id.ivImageGallery, "field 'ivImageGallery'", ImageView.class);
@@ -28,7 +28,7 @@ public class ImageGaGTSlleryAdapter$ViewHolder_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        ImageGaGTSlleryAdapter.ViewHolder target = this.target;
+        ImageGalleryAdapter.ViewHolder target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -19,15 +19,15 @@ import unnamed.TakePhotoClickListener;
  * Connects the activity's views to its fields and gives each of the four buttons its own click
  * listener.
  */
-public class ChoTSosePhoVTtoActivity_ViewBinding implements Unbinder {
-    public ChoTSosePhoVTtoActivity target;
+public class ChoosePhotoActivity_ViewBinding implements Unbinder {
+    public ChoosePhotoActivity target;
 
     public View viewBackGallery;
     public View viewDeleteAllImageSelect;
     public View viewStart;
     public View viewTakePhoto;
 
-    public ChoTSosePhoVTtoActivity_ViewBinding(ChoTSosePhoVTtoActivity target, View source) {
+    public ChoosePhotoActivity_ViewBinding(ChoosePhotoActivity target, View source) {
         this.target = target;
 
         View view;
@@ -54,7 +54,7 @@ public class ChoTSosePhoVTtoActivity_ViewBinding implements Unbinder {
      */
     @Override
     public void unbind() {
-        ChoTSosePhoVTtoActivity target = this.target;
+        ChoosePhotoActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

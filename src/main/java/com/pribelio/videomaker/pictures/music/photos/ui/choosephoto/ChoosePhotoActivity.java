@@ -53,20 +53,20 @@ import com.blankj.utilcode.util.ToastUtils;
  * time opens in an image grid. The picked photos, in order, go to the sort screen or back to the
  * caller. A photo can be picked more than once; its count shows how many times.
  */
-public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAdapter.AlbumClickListener, ImageGaGTSlleryAdapter.OnPhotoClickListener, ImageSeSTGlectAdapter.ItemActionListener {
+public class ChoosePhotoActivity extends BaseActivity implements AlbumAdapter.AlbumClickListener, ImageGalleryAdapter.OnPhotoClickListener, ImageSelectAdapter.ItemActionListener {
 
     public RecyclerView rvAlbum;
     public RecyclerView rvImage;
     public TextView tvCountAllImageSelect;
     public RecyclerView rvImageSelected;
     public ArrayList<Object> albumItems = new ArrayList<>();
-    public AlbGTSumAdapter albumAdapter;
+    public AlbumAdapter albumAdapter;
     public ArrayList<Object> imageItems = new ArrayList<>();
-    public ImageGaGTSlleryAdapter imageAdapter;
+    public ImageGalleryAdapter imageAdapter;
     public List<Album> albums;
     public Album currentAlbum;
     public List<PhotoItem> selectedPhotos = new ArrayList<>();
-    public ImageSeSTGlectAdapter selectedAdapter;
+    public ImageSelectAdapter selectedAdapter;
     public boolean isAddImage = false;
     public static int REQUEST_TAKE_PHOTO = 100;
     public static String DIRECTORY_NAME = "SlideshowMakerDAI";
@@ -88,12 +88,12 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
         if (savedInstanceState != null) {
             photoUri = savedInstanceState.getParcelable("photoUri");
         }
-        albumAdapter = new AlbGTSumAdapter(this, albumItems, this);
+        albumAdapter = new AlbumAdapter(this, albumItems, this);
         rvAlbum.setLayoutManager(new GridLayoutManager(this, 1));
         rvAlbum.setAdapter(albumAdapter);
 
         // Starts with no data; onAlbumClick supplies each album's items.
-        imageAdapter = new ImageGaGTSlleryAdapter(this, null, this);
+        imageAdapter = new ImageGalleryAdapter(this, null, this);
         GridLayoutManager layoutManagerImage = new GridLayoutManager(this, 3);
         layoutManagerImage.setSpanSizeLookup(new ImageSpanSizeLookup(this));
         rvImage.setLayoutManager(layoutManagerImage);
@@ -107,7 +107,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
             selectedPhotos = new ArrayList<>();
         }
 
-        selectedAdapter = new ImageSeSTGlectAdapter(this, selectedPhotos, this);
+        selectedAdapter = new ImageSelectAdapter(this, selectedPhotos, this);
         rvImageSelected.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rvImageSelected.setAdapter(selectedAdapter);
 
@@ -470,7 +470,7 @@ public class ChoTSosePhoVTtoActivity extends BaseActivity implements AlbGTSumAda
     public final void requestNativeAd() {
         if (PermissionUtils.canShowAds()) {
             addLoadingItem();
-            NativeAdHelper.loadNativeAd(this, null, new AlbumAdCallback(ChoTSosePhoVTtoActivity.this));
+            NativeAdHelper.loadNativeAd(this, null, new AlbumAdCallback(ChoosePhotoActivity.this));
         }
     }
 
