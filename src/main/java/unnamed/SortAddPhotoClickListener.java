@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment;
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoFragment_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Add-photo button of the sort screen (R.id.ivAddPhoto): reopens the picker in add mode, else closes.
  */
 public class SortAddPhotoClickListener extends DebouncingOnClickListener {
-    public SortPVVDhotoFragment target;
+    public SortPhotoFragment target;
 
-    public SortAddPhotoClickListener(SortPVVDhotoFragment_ViewBinding binding, SortPVVDhotoFragment target) {
+    public SortAddPhotoClickListener(SortPhotoFragment_ViewBinding binding, SortPhotoFragment target) {
         this.target = target;
     }
 

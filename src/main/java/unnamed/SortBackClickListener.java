@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment;
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoFragment_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Back button of the sort screen (R.id.ivBack).
  */
 public class SortBackClickListener extends DebouncingOnClickListener {
-    public SortPVVDhotoFragment target;
+    public SortPhotoFragment target;
 
-    public SortBackClickListener(SortPVVDhotoFragment_ViewBinding binding, SortPVVDhotoFragment target) {
+    public SortBackClickListener(SortPhotoFragment_ViewBinding binding, SortPhotoFragment target) {
         this.target = target;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -13,10 +13,10 @@ import org.greenrobot.eventbus.EventBus;
  * (REMOVE_ITEM_SORT), then the row goes.
  */
 public class SortDeleteClickListener implements View.OnClickListener {
-    public SortPhVVDotoAdapter.ViewHolder holder;
-    public SortPhVVDotoAdapter adapter;
+    public SortPhotoAdapter.ViewHolder holder;
+    public SortPhotoAdapter adapter;
 
-    public SortDeleteClickListener(SortPhVVDotoAdapter.ViewHolder holder, SortPhVVDotoAdapter adapter) {
+    public SortDeleteClickListener(SortPhotoAdapter.ViewHolder holder, SortPhotoAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment;
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoFragment_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,9 +11,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * Done button of the sort screen (R.id.ivDone): the sorted photos go on to the main editor.
  */
 public class SortDoneClickListener extends DebouncingOnClickListener {
-    public SortPVVDhotoFragment target;
+    public SortPhotoFragment target;
 
-    public SortDoneClickListener(SortPVVDhotoFragment_ViewBinding binding, SortPVVDhotoFragment target) {
+    public SortDoneClickListener(SortPhotoFragment_ViewBinding binding, SortPhotoFragment target) {
         this.target = target;
     }
 

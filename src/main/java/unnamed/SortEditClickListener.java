@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoAdapter;
 
 /**
  * Edit button of a sorted photo: opens the photo editor on it.
  */
 public class SortEditClickListener implements View.OnClickListener {
-    public SortPhVVDotoAdapter.ViewHolder holder;
-    public SortPhVVDotoAdapter adapter;
+    public SortPhotoAdapter.ViewHolder holder;
+    public SortPhotoAdapter adapter;
 
-    public SortEditClickListener(SortPhVVDotoAdapter.ViewHolder holder, SortPhVVDotoAdapter adapter) {
+    public SortEditClickListener(SortPhotoAdapter.ViewHolder holder, SortPhotoAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -24,6 +24,6 @@ public class SortEditClickListener implements View.OnClickListener {
         if (pos == RecyclerView.NO_POSITION) {
             return;
         }
-        SortPhVVDotoAdapter.ViewHolder.openEditor(holder, (PhotoItem) adapter.items.get(pos));
+        SortPhotoAdapter.ViewHolder.openEditor(holder, (PhotoItem) adapter.items.get(pos));
     }
 }

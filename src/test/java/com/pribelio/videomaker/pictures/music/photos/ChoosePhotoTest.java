@@ -14,7 +14,7 @@ import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -86,7 +86,7 @@ public class ChoosePhotoTest extends AppTestBase {
 
         // The sort screen gets the picks in the order they were tapped
         Intent next = shadowOf(picker).getNextStartedActivity();
-        assertEquals(SortPhVVDotoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SortPhotoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList(shown.get(1), shown.get(0)), paths(next.getParcelableArrayListExtra("listPath")));
     }
 

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment;
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,11 +87,11 @@ public class SortPhotoTest extends AppTestBase {
         Activity sort = sortOf(3);
         List<String> picked = paths(picker.selectedPhotos);
         // The screen is made again from its saved state, as when the phone turns
-        SortPhVVDotoActivity turned = Robolectric.buildActivity(SortPhVVDotoActivity.class, sort.getIntent())
+        SortPhotoActivity turned = Robolectric.buildActivity(SortPhotoActivity.class, sort.getIntent())
                 .setup().recreate().get();
         List<Fragment> lists = new ArrayList<>();
         for (Fragment fragment : turned.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SortPVVDhotoFragment) {
+            if (fragment instanceof SortPhotoFragment) {
                 lists.add(fragment);
             }
         }

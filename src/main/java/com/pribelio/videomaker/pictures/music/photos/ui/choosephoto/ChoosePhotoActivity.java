@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPVVDhotoFragment;
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoActivity;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -100,9 +100,9 @@ public class ChoosePhotoActivity extends BaseActivity implements AlbumAdapter.Al
         rvImage.setAdapter(imageAdapter);
 
         Intent intent = getIntent();
-        isAddImage = intent.getBooleanExtra(SortPVVDhotoFragment.EXTRA_IS_ADD_IMAGE, false);
+        isAddImage = intent.getBooleanExtra(SortPhotoFragment.EXTRA_IS_ADD_IMAGE, false);
         // May be null when the caller passed no list, so an empty list takes its place.
-        selectedPhotos = intent.getParcelableArrayListExtra(SortPVVDhotoFragment.EXTRA_ADD_IMAGE);
+        selectedPhotos = intent.getParcelableArrayListExtra(SortPhotoFragment.EXTRA_ADD_IMAGE);
         if (selectedPhotos == null) {
             selectedPhotos = new ArrayList<>();
         }
@@ -351,7 +351,7 @@ public class ChoosePhotoActivity extends BaseActivity implements AlbumAdapter.Al
     }
 
     public final void openSortActivity(ArrayList<PhotoItem> listPath) {
-        Intent intent = new Intent(this, SortPhVVDotoActivity.class);
+        Intent intent = new Intent(this, SortPhotoActivity.class);
         intent.putExtra("listPath", listPath);
         startActivity(intent);
     }

@@ -35,7 +35,7 @@ import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FraADVmeAdapt
 import com.pribelio.videomaker.pictures.music.photos.ui.main.transport.TranspADSortAdapter;
 import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhVVDotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import java.io.BufferedWriter;
@@ -290,7 +290,7 @@ public class MaDVinActivity extends BaseActivity {
                 return;
             case R.id.btnPhotoEdit: {
                 releasePlayback();
-                Intent intent = new Intent(this, SortPhVVDotoActivity.class);
+                Intent intent = new Intent(this, SortPhotoActivity.class);
                 intent.putExtra(KEY_EDIT_PHOTO, photoList);
                 intent.putExtra(KEY_IS_EDIT, true);
                 startActivity(intent);

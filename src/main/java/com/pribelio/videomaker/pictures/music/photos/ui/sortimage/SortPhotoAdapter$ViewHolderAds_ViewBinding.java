@@ -16,10 +16,10 @@ import butterknife.internal.Utils;
  * Binds the seven asset views of the native ad row. Every id is required, so a layout missing any
  * one of them fails at bind time.
  */
-public class SortPhVVDotoAdapter$ViewHolderAds_ViewBinding implements Unbinder {
-  public SortPhVVDotoAdapter.ViewHolderAds target;
+public class SortPhotoAdapter$ViewHolderAds_ViewBinding implements Unbinder {
+  public SortPhotoAdapter.ViewHolderAds target;
 
-  public SortPhVVDotoAdapter$ViewHolderAds_ViewBinding(SortPhVVDotoAdapter.ViewHolderAds target,
+  public SortPhotoAdapter$ViewHolderAds_ViewBinding(SortPhotoAdapter.ViewHolderAds target,
       View source) {
     this.target = target;
 
@@ -37,7 +37,7 @@ public class SortPhVVDotoAdapter$ViewHolderAds_ViewBinding implements Unbinder {
   public void unbind() {
     // Unbinding works only once; a second call throws. Nulling the fields releases the row's views
     // from the holder.
-    SortPhVVDotoAdapter.ViewHolderAds target = this.target;
+    SortPhotoAdapter.ViewHolderAds target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

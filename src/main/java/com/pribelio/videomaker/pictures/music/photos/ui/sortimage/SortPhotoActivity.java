@@ -14,9 +14,9 @@ import unnamed.MessageEvent;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Hosts SortPVVDhotoFragment in flContent and passes it the photo list and the mode.
+ * Hosts SortPhotoFragment in flContent and passes it the photo list and the mode.
  */
-public class SortPhVVDotoActivity extends BaseActivity {
+public class SortPhotoActivity extends BaseActivity {
 
     public ArrayList<PhotoItem> photos = new ArrayList<>();
     public boolean isAddImageMode = false;
@@ -32,7 +32,7 @@ public class SortPhVVDotoActivity extends BaseActivity {
         }
         // newInstance stores nothing in its arguments, so the two setters are what deliver the
         // data. They run before commit, so the fragment has them before its view is built.
-        SortPVVDhotoFragment fragment = SortPVVDhotoFragment.newInstance(photos, isAddImageMode);
+        SortPhotoFragment fragment = SortPhotoFragment.newInstance(photos, isAddImageMode);
         fragment.setPhotos(photos);
         fragment.setAddImageMode(isAddImageMode);
 

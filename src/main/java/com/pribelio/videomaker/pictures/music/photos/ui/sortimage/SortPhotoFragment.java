@@ -33,7 +33,7 @@ import unnamed.EditPhotoEvent;
  * Grid of chosen photos that the user reorders by drag. Done either opens MaDVinActivity with the
  * new order or, in add-image mode, posts the order back over the event bus and closes.
  */
-public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListener {
+public class SortPhotoFragment extends BaseFragment implements SortPhotoListener {
 
     public RecyclerView rvSortImage;
 
@@ -42,7 +42,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
      * PhotoItem entries leave this screen on Done.
      */
     public ArrayList<Object> photos = new ArrayList<>();
-    public SortPhVVDotoAdapter adapter;
+    public SortPhotoAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
     public boolean isAddImageMode = false;
     public static String EXTRA_ADD_IMAGE = "KEY_ADD_IMAGE";
@@ -52,16 +52,16 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
     public View rootView;
 
     // The photos and the mode are not put in the arguments; they are handed over through the setters.
-    public static SortPVVDhotoFragment newInstance(ArrayList<PhotoItem> Photos, boolean isAddImage) {
+    public static SortPhotoFragment newInstance(ArrayList<PhotoItem> Photos, boolean isAddImage) {
 
         Bundle args = new Bundle();
 
-        SortPVVDhotoFragment fragment = new SortPVVDhotoFragment();
+        SortPhotoFragment fragment = new SortPhotoFragment();
         fragment.setArguments(args);
         return fragment;
     }
 
-    public static void hideShimmerOf(SortPVVDhotoFragment fragment) {
+    public static void hideShimmerOf(SortPhotoFragment fragment) {
         fragment.hideShimmer();
     }
 
@@ -123,7 +123,7 @@ public class SortPVVDhotoFragment extends BaseFragment implements SortPhotoListe
         // This must come before setupBannerAd, because the no-ads branch calls hideShimmer, which
         // reads rootView.
         rootView = view;
-        adapter = new SortPhVVDotoAdapter(getContext(), photos, this);
+        adapter = new SortPhotoAdapter(getContext(), photos, this);
         GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
         rvSortImage.setLayoutManager(mLayoutManager);
         rvSortImage.setAdapter(adapter);

@@ -17,8 +17,8 @@ import unnamed.SortDoneClickListener;
  * Each lookup is required, so a layout missing rvSortImage, ivBack, ivAddPhoto or ivDone fails at
  * bind time rather than on first use.
  */
-public class SortPVVDhotoFragment_ViewBinding implements Unbinder {
-  public SortPVVDhotoFragment target;
+public class SortPhotoFragment_ViewBinding implements Unbinder {
+  public SortPhotoFragment target;
 
   public View viewBack;
 
@@ -26,7 +26,7 @@ public class SortPVVDhotoFragment_ViewBinding implements Unbinder {
 
   public View viewDone;
 
-  public SortPVVDhotoFragment_ViewBinding(final SortPVVDhotoFragment target, View source) {
+  public SortPhotoFragment_ViewBinding(final SortPhotoFragment target, View source) {
     this.target = target;
 
     View view;
@@ -46,7 +46,7 @@ public class SortPVVDhotoFragment_ViewBinding implements Unbinder {
   public void unbind() {
     // Unbinding works only once; a second call throws. Clearing the listeners stops the three
     // views from keeping a reference to the fragment.
-    SortPVVDhotoFragment target = this.target;
+    SortPhotoFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

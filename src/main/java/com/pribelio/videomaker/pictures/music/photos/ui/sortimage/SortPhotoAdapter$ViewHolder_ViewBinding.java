@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
  * Binds the image, edit and delete views. This has to finish before the ViewHolder constructor
  * attaches its click listeners.
  */
-public class SortPhVVDotoAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public SortPhVVDotoAdapter.ViewHolder target;
+public class SortPhotoAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public SortPhotoAdapter.ViewHolder target;
 
-  public SortPhVVDotoAdapter$ViewHolder_ViewBinding(SortPhVVDotoAdapter.ViewHolder target,
+  public SortPhotoAdapter$ViewHolder_ViewBinding(SortPhotoAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class SortPhVVDotoAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     // A second unbind throws. Nulling the fields releases the row's views.
-    SortPhVVDotoAdapter.ViewHolder target = this.target;
+    SortPhotoAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

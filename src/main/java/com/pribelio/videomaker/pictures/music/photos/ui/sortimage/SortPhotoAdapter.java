@@ -39,7 +39,7 @@ import com.bumptech.glide.Glide;
  * Rows are either PhotoItem (view type 0) or NativeAd (view type 1). Drag moves arrive through
  * ItemTouchListener.moveItem.
  */
-public class SortPhVVDotoAdapter extends BaseAdapter<Object> implements ItemTouchListener {
+public class SortPhotoAdapter extends BaseAdapter<Object> implements ItemTouchListener {
 
     public final SortPhotoListener listener;
     public ArrayList<PhotoItem> photoItems;
@@ -49,7 +49,7 @@ public class SortPhVVDotoAdapter extends BaseAdapter<Object> implements ItemTouc
      */
     public boolean isFirstEdit = true;
 
-    public SortPhVVDotoAdapter(Context context, List<Object> objectList, SortPhotoListener listener) {
+    public SortPhotoAdapter(Context context, List<Object> objectList, SortPhotoListener listener) {
         super(context, objectList);
         this.listener = listener;
     }
@@ -123,8 +123,8 @@ public class SortPhVVDotoAdapter extends BaseAdapter<Object> implements ItemTouc
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            ivItemDelete.setOnClickListener(new SortDeleteClickListener(this, SortPhVVDotoAdapter.this));
-            ivItemEdit.setOnClickListener(new SortEditClickListener(this, SortPhVVDotoAdapter.this));
+            ivItemDelete.setOnClickListener(new SortDeleteClickListener(this, SortPhotoAdapter.this));
+            ivItemEdit.setOnClickListener(new SortEditClickListener(this, SortPhotoAdapter.this));
         }
 
         public static void openEditor(ViewHolder holder, PhotoItem photoItem) {
