@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhDTSotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhotoActivity;
 
 /**
  * Receives the working photo on the photo editor: it is shown, and kept as the photo a sticker is
  * drawn onto.
  */
 public class EditPhotoLoadTarget extends CustomTarget<Bitmap> {
-    public EditPhDTSotoActivity activity;
+    public EditPhotoActivity activity;
 
-    public EditPhotoLoadTarget(EditPhDTSotoActivity activity) {
+    public EditPhotoLoadTarget(EditPhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.pribelio.videomaker.pictures.music.photos.ui.crop.CrSTGopActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.crop.CropActivity;
 
 /**
  * Hands the loaded working photo to the crop screen's cropper.
  */
 public class PhotoLoadListener extends CustomTarget<Bitmap> {
-    public CrSTGopActivity activity;
+    public CropActivity activity;
 
-    public PhotoLoadListener(CrSTGopActivity activity) {
+    public PhotoLoadListener(CropActivity activity) {
         this.activity = activity;
     }
 

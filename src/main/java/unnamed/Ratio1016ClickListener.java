@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.crop.CrSTGopActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.crop.CrSTGopActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.crop.CropActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.crop.CropActivity_ViewBinding;
 
 public class Ratio1016ClickListener extends DebouncingOnClickListener {
-    public CrSTGopActivity target;
+    public CropActivity target;
 
-    public Ratio1016ClickListener(CrSTGopActivity_ViewBinding binding, CrSTGopActivity target) {
+    public Ratio1016ClickListener(CropActivity_ViewBinding binding, CropActivity target) {
         this.target = target;
     }
 

@@ -6,22 +6,22 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateADActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateActivity;
 
 /**
  * Receives the working photo on the rotate screen: it becomes the untransformed source that every
  * rotate and flip starts from, and is shown as it is.
  */
 public class RotateBitmapTarget extends CustomTarget<Bitmap> {
-    public RotateADActivity activity;
+    public RotateActivity activity;
 
-    public RotateBitmapTarget(RotateADActivity activity) {
+    public RotateBitmapTarget(RotateActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        activity.ivPhotoEditRotate.setImageBitmap(RotateADActivity.setSourceBitmap(activity, resource));
+        activity.ivPhotoEditRotate.setImageBitmap(RotateActivity.setSourceBitmap(activity, resource));
         dismissDialog();
     }
 
@@ -36,7 +36,7 @@ public class RotateBitmapTarget extends CustomTarget<Bitmap> {
     }
 
     public void dismissDialog() {
-        Dialog dialog = RotateADActivity.getProgressDialog(activity);
+        Dialog dialog = RotateActivity.getProgressDialog(activity);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateADActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateADActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateActivity_ViewBinding;
 
 public class RotateRightClickListener extends DebouncingOnClickListener {
-    public RotateADActivity target;
+    public RotateActivity target;
 
-    public RotateRightClickListener(RotateADActivity_ViewBinding binding, RotateADActivity target) {
+    public RotateRightClickListener(RotateActivity_ViewBinding binding, RotateActivity target) {
         this.target = target;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateADActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateActivity;
 
 /**
  * Done on the rotate screen, run on a worker thread: applies the pending flips and angle to the
@@ -12,9 +12,9 @@ import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateADActivity;
  * the working photo when a tool returns.
  */
 public class SaveRotatedPhotoTask implements Runnable {
-    public RotateADActivity activity;
+    public RotateActivity activity;
 
-    public SaveRotatedPhotoTask(RotateADActivity activity) {
+    public SaveRotatedPhotoTask(RotateActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ public class SaveRotatedPhotoTask implements Runnable {
         Bitmap rotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
         boolean saved = ImageUtils.save(rotated, Constants.EDIT_PHOTO_PATH, Bitmap.CompressFormat.PNG);
         activity.runOnUiThread(() -> {
-            RotateADActivity.getProgressDialog(activity).dismiss();
+            RotateActivity.getProgressDialog(activity).dismiss();
             // When the write failed the working photo is unchanged and the screen stays open
             if (saved) {
                 activity.finish();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhDTSotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerAdapter;
 
 /**
@@ -24,7 +24,7 @@ public class StickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Activity activity = (Activity) adapter.context;
         Intent data = new Intent();
-        data.putExtra(EditPhDTSotoActivity.KEY_STICKER_PATH, adapter.items.get(holder.getAdapterPosition()));
+        data.putExtra(EditPhotoActivity.KEY_STICKER_PATH, adapter.items.get(holder.getAdapterPosition()));
         activity.setResult(Activity.RESULT_OK, data);
         activity.finish();
     }

@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.crop.CrSTGopActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhDTSotoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateADActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.crop.CropActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateActivity;
 
 import org.junit.Test;
 
@@ -30,7 +30,7 @@ public class PhotoEditorTest extends AppTestBase {
     }
 
     // The editor of sort row `row`, opened by the row's edit button, once it shows the photo
-    public static EditPhDTSotoActivity openEditor(AppTestBase test, Activity sort, int row) throws Exception {
+    public static EditPhotoActivity openEditor(AppTestBase test, Activity sort, int row) throws Exception {
         RecyclerView list = sort.findViewById(R.id.rvSortImage);
         DeviceHost.idleUntil(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -39,15 +39,15 @@ public class PhotoEditorTest extends AppTestBase {
             return list.findViewHolderForAdapterPosition(row) != null;
         }, 30);
         click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivItemEdit));
-        EditPhDTSotoActivity editor = (EditPhDTSotoActivity) test.waitForNext(sort);
+        EditPhotoActivity editor = (EditPhotoActivity) test.waitForNext(sort);
         DeviceHost.idleUntil(() -> editor.photoBitmap != null, 30);
         return editor;
     }
 
-    public RotateADActivity openRotate() throws Exception {
-        EditPhDTSotoActivity editor = openEditor(this, sortOfTwo(this), 0);
+    public RotateActivity openRotate() throws Exception {
+        EditPhotoActivity editor = openEditor(this, sortOfTwo(this), 0);
         click(editor, R.id.layoutRotate);
-        RotateADActivity rotate = (RotateADActivity) waitForNext(editor);
+        RotateActivity rotate = (RotateActivity) waitForNext(editor);
         DeviceHost.idleUntil(() -> rotate.sourceBitmap != null, 30);
         return rotate;
     }
@@ -79,14 +79,14 @@ public class PhotoEditorTest extends AppTestBase {
         assertTrue(editor.isFinishing());
         // EDIT PHOTO reached the sort list: row 1 holds the saved copy, row 0 is untouched
         String edited = rowPath(sort, 1);
-        assertTrue(edited, edited.startsWith(EditPhDTSotoActivity.EDITED_DIR + "/"));
+        assertTrue(edited, edited.startsWith(EditPhotoActivity.EDITED_DIR + "/"));
         assertArrayEquals(new int[]{400, 200}, size(edited));
         assertEquals(first, rowPath(sort, 0));
     }
 
     @Test
     public void rotateRightSwapsTheWorkingPhotosSides() throws Exception {
-        RotateADActivity rotate = openRotate();
+        RotateActivity rotate = openRotate();
         // Glide scales the tool's copy (short side 1000): the turn is checked against it
         int width = rotate.sourceBitmap.getWidth();
         int height = rotate.sourceBitmap.getHeight();
@@ -99,9 +99,9 @@ public class PhotoEditorTest extends AppTestBase {
 
     @Test
     public void cropAtOneToOneMakesTheWorkingPhotoSquare() throws Exception {
-        RotateADActivity rotate = openRotate();
+        RotateActivity rotate = openRotate();
         click(rotate, R.id.layoutCrop);
-        CrSTGopActivity crop = (CrSTGopActivity) waitForNext(rotate);
+        CropActivity crop = (CropActivity) waitForNext(rotate);
         DeviceHost.idleUntil(() -> crop.cropImageView.bitmap != null, 30);
         click(crop, R.id.ratio_1_1);
         click(crop, R.id.btnDone);

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhDTSotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
 
@@ -24,7 +24,7 @@ public class StickerTextureTest extends AppTestBase {
         return java.nio.file.Files.readAllBytes(new java.io.File(Constants.EDIT_PHOTO_PATH).toPath());
     }
 
-    public StickVVDerActivity openStickers(EditPhDTSotoActivity editor) throws Exception {
+    public StickVVDerActivity openStickers(EditPhotoActivity editor) throws Exception {
         click(editor, R.id.layoutSticker);
         StickVVDerActivity stickers = (StickVVDerActivity) waitForNext(editor);
         DeviceHost.idleUntil(() -> stickers.stickerAdapter != null, 30);
@@ -39,7 +39,7 @@ public class StickerTextureTest extends AppTestBase {
 
     @Test
     public void chosenStickerChangesTheWorkingPhotoAndBackLeavesIt() throws Exception {
-        EditPhDTSotoActivity editor = PhotoEditorTest.openEditor(this, PhotoEditorTest.sortOfTwo(this), 0);
+        EditPhotoActivity editor = PhotoEditorTest.openEditor(this, PhotoEditorTest.sortOfTwo(this), 0);
         byte[] before = working();
         StickVVDerActivity stickers = openStickers(editor);
         click(stickers, R.id.ivBackSticker);
@@ -59,7 +59,7 @@ public class StickerTextureTest extends AppTestBase {
 
     @Test
     public void appliedTextureIsSavedOverTheWorkingPhoto() throws Exception {
-        EditPhDTSotoActivity editor = PhotoEditorTest.openEditor(this, PhotoEditorTest.sortOfTwo(this), 0);
+        EditPhotoActivity editor = PhotoEditorTest.openEditor(this, PhotoEditorTest.sortOfTwo(this), 0);
         byte[] before = working();
         click(editor, R.id.layoutTexture);
         TextuVVDreActivity texture = (TextuVVDreActivity) waitForNext(editor);

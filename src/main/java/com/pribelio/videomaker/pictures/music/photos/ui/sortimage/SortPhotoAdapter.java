@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhDTSotoActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhotoActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -154,10 +154,10 @@ public class SortPhotoAdapter extends BaseAdapter<Object> implements ItemTouchLi
          * the flag is cleared, so later edits pass false.
          */
         public final void startEditActivity(PhotoItem photoItem) {
-            Intent intent = new Intent(context, EditPhDTSotoActivity.class);
-            intent.putExtra(EditPhDTSotoActivity.POSITION_EDIT_PHOTO, getAdapterPosition());
-            intent.putExtra(EditPhDTSotoActivity.KEY_EDIT_PHOTO, photoItem);
-            intent.putExtra(EditPhDTSotoActivity.IS_SHOW_ADS, isFirstEdit);
+            Intent intent = new Intent(context, EditPhotoActivity.class);
+            intent.putExtra(EditPhotoActivity.POSITION_EDIT_PHOTO, getAdapterPosition());
+            intent.putExtra(EditPhotoActivity.KEY_EDIT_PHOTO, photoItem);
+            intent.putExtra(EditPhotoActivity.IS_SHOW_ADS, isFirstEdit);
             context.startActivity(intent);
             isFirstEdit = false;
         }

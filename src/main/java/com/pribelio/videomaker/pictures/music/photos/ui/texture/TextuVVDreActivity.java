@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScsaleImgageVriew;
+import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScaleImageView;
 
 import java.io.File;
 import java.util.Arrays;
@@ -43,7 +43,7 @@ import unnamed.TextureImageTarget;
  */
 public class TextuVVDreActivity extends BaseActivity implements TexturVVDeAdapter.OnTextureSelectedListener {
 
-    public ScsaleImgageVriew ivPhotoEditTexture;
+    public ScaleImageView ivPhotoEditTexture;
     public SeekBar seekBarTexture;
     public RecyclerView rvTexture;
     public TextView tvAlpha;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScsaleImgageVriew;
+import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScaleImageView;
 
 import unnamed.BackClickListener;
 import butterknife.internal.Utils;
@@ -27,7 +27,7 @@ public class TextuVVDreActivity_ViewBinding implements Unbinder {
 
     public TextuVVDreActivity_ViewBinding(TextuVVDreActivity target, View source) {
         this.target = target;
-        target.ivPhotoEditTexture = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditTexture, "field 'ivPhotoEditTexture'", ScsaleImgageVriew.class);
+        target.ivPhotoEditTexture = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditTexture, "field 'ivPhotoEditTexture'", ScaleImageView.class);
         target.seekBarTexture = Utils.findRequiredViewAsType(source, R.id.seekBarTexture, "field 'seekBarTexture'", SeekBar.class);
         target.rvTexture = Utils.findRequiredViewAsType(source, R.id.rvTexture, "field 'rvTexture'", RecyclerView.class);
         target.tvAlpha = Utils.findRequiredViewAsType(source, R.id.tvAlpha, "field 'tvAlpha'", TextView.class);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.customview.imagecropper.CraopImgageVtiew;
+import com.pribelio.videomaker.pictures.music.photos.ui.customview.imagecropper.CropImageView;
 
 import unnamed.BtnBackClickListener;
 import unnamed.BtnDoneClickListener;
@@ -33,8 +33,8 @@ import butterknife.internal.Utils;
  * activity's view fields and attaches a click listener to each of the eighteen views handled by
  * onViewClicked.
  */
-public class CrSTGopActivity_ViewBinding implements Unbinder {
-  public CrSTGopActivity target;
+public class CropActivity_ViewBinding implements Unbinder {
+  public CropActivity target;
 
   /**
    * One field is kept for each clicked view so that unbind can detach its listener. The activity
@@ -76,13 +76,13 @@ public class CrSTGopActivity_ViewBinding implements Unbinder {
 
   public View ratio1610View;
 
-  public CrSTGopActivity_ViewBinding(final CrSTGopActivity target, View source) {
+  public CropActivity_ViewBinding(final CropActivity target, View source) {
     this.target = target;
 
     // Reused for each clicked view in turn. Its value is stored in the matching field before the
     // next lookup replaces it.
     View view;
-    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CraopImgageVtiew.class);
+    target.cropImageView = Utils.findRequiredViewAsType(source, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
     target.viewSquare = Utils.findRequiredView(source, R.id.viewSquare, "field 'viewSquare'");
     target.viewOval = Utils.findRequiredView(source, R.id.viewOval, "field 'viewOval'");
     // btnRec is both a field and a click source. The same looked-up view supplies both, and its
@@ -149,7 +149,7 @@ public class CrSTGopActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    CrSTGopActivity target = this.target;
+    CropActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is cleared before anything else, so a second unbind throws and leaves everything
     // unchanged.

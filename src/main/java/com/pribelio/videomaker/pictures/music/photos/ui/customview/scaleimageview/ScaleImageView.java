@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * The photo preview of the rotate and texture screens: the image is fitted and centred, can be
  * pinched up to MAX_SCALE times and dragged while zoomed. A new image starts fitted again.
  */
-public class ScsaleImgageVriew extends AppCompatImageView {
+public class ScaleImageView extends AppCompatImageView {
     public static final float MAX_SCALE = 4f;
 
     public Matrix baseMatrix = new Matrix();
@@ -23,11 +23,11 @@ public class ScsaleImgageVriew extends AppCompatImageView {
     public float lastX, lastY;
     public ScaleGestureDetector scaleDetector;
 
-    public ScsaleImgageVriew(Context context) {
+    public ScaleImageView(Context context) {
         this(context, null);
     }
 
-    public ScsaleImgageVriew(Context context, AttributeSet attrs) {
+    public ScaleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {

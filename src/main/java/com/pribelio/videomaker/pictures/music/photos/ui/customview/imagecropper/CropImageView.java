@@ -18,18 +18,18 @@ import android.view.View;
  * fixed; outside it the photo is dimmed. The window is kept in the photo's own pixels, so the crop
  * cuts exactly what is framed, whatever the view's size.
  */
-public class CraopImgageVtiew extends View {
+public class CropImageView extends View {
 
     public enum CropShape {
         RECTANGLE, OVAL
     }
 
     public interface OnCropImageCompleteListener {
-        void onCropImageComplete(CraopImgageVtiew view, CropResult result);
+        void onCropImageComplete(CropImageView view, CropResult result);
     }
 
     public interface OnSetImageUriCompleteListener {
-        void onSetImageUriComplete(CraopImgageVtiew view, Uri uri, Exception error);
+        void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
     }
 
     public static class CropResult {
@@ -76,11 +76,11 @@ public class CraopImgageVtiew extends View {
     public Paint guidelinePaint = new Paint();
     public Paint cornerPaint = new Paint();
 
-    public CraopImgageVtiew(Context context) {
+    public CropImageView(Context context) {
         this(context, null);
     }
 
-    public CraopImgageVtiew(Context context, AttributeSet attrs) {
+    public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;
         dimPaint.setColor(Color.argb(170, 0, 0, 0));

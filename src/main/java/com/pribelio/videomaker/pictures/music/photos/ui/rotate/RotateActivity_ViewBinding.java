@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScsaleImgageVriew;
+import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScaleImageView;
 
 import butterknife.internal.Utils;
 import unnamed.RotateBackClickListener;
@@ -16,8 +16,8 @@ import unnamed.RotateFlipYClickListener;
 import unnamed.RotateLeftClickListener;
 import unnamed.RotateRightClickListener;
 
-public class RotateADActivity_ViewBinding implements Unbinder {
-    public RotateADActivity target;
+public class RotateActivity_ViewBinding implements Unbinder {
+    public RotateActivity target;
     public View viewIvBack;
     public View viewIvDone;
     public View viewLayoutCrop;
@@ -26,11 +26,11 @@ public class RotateADActivity_ViewBinding implements Unbinder {
     public View viewLayoutFlipX;
     public View viewLayoutFlipY;
 
-    public RotateADActivity_ViewBinding(RotateADActivity target, View source) {
+    public RotateActivity_ViewBinding(RotateActivity target, View source) {
         this.target = target;
 
         // All lookups are required, so a layout missing any of these ids fails at bind time.
-        target.ivPhotoEditRotate = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditRotate, "field 'ivPhotoEditRotate'", ScsaleImgageVriew.class);
+        target.ivPhotoEditRotate = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditRotate, "field 'ivPhotoEditRotate'", ScaleImageView.class);
         View view;
         // Each clickable view is kept in a field, so unbind can later detach exactly the listener
         // that was attached here.
@@ -59,7 +59,7 @@ public class RotateADActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        RotateADActivity target = this.target;
+        RotateActivity target = this.target;
         // A second unbind throws, because target is cleared on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

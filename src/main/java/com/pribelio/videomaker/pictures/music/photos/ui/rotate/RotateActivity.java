@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.crop.CrSTGopActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScsaleImgageVriew;
+import com.pribelio.videomaker.pictures.music.photos.ui.crop.CropActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.customview.scaleimageview.ScaleImageView;
 
 import java.io.File;
 
@@ -25,22 +25,22 @@ import unnamed.MessageEvent;
 import unnamed.RotateBitmapTarget;
 import unnamed.SaveRotatedPhotoTask;
 
-public class RotateADActivity extends BaseActivity {
+public class RotateActivity extends BaseActivity {
     public Dialog progressDialog;
-    public ScsaleImgageVriew ivPhotoEditRotate;
+    public ScaleImageView ivPhotoEditRotate;
     public Bitmap sourceBitmap;
     public boolean fillpedX = false, fillpedY = false;
     public int rotatertotation = 0;
 
     // Accessors used by the image load target and the save task.
-    public static Dialog getProgressDialog(RotateADActivity activity) {
+    public static Dialog getProgressDialog(RotateActivity activity) {
         return activity.progressDialog;
     }
 
     /**
      * Returns the stored bitmap so a caller can assign it and use it in one expression.
      */
-    public static Bitmap setSourceBitmap(RotateADActivity activity, Bitmap bitmap) {
+    public static Bitmap setSourceBitmap(RotateActivity activity, Bitmap bitmap) {
         activity.sourceBitmap = bitmap;
         return bitmap;
     }
@@ -126,7 +126,7 @@ public class RotateADActivity extends BaseActivity {
             case R.id.layoutCrop:
                 // The crop screen receives the pending flips and angle, since they have not been
                 // written to the file yet.
-                Intent intent = new Intent(this, CrSTGopActivity.class);
+                Intent intent = new Intent(this, CropActivity.class);
                 intent.putExtra("isFlipH", fillpedX);
                 intent.putExtra("isFlipV", fillpedY);
                 intent.putExtra("degree",this.rotatertotation);

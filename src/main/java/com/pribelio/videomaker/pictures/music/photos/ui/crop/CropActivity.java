@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.customview.imagecropper.CraopImgageVtiew;
+import com.pribelio.videomaker.pictures.music.photos.ui.customview.imagecropper.CropImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,9 +28,9 @@ import com.bumptech.glide.Glide;
  * Crop screen. It reads the photo from CROP_INPUT_PATH, lets the user pick a rectangle or oval
  * shape and an aspect ratio, and on Done writes the result to CROP_OUTPUT_PATH.
  */
-public class CrSTGopActivity extends BaseActivity implements CraopImgageVtiew.OnCropImageCompleteListener {
+public class CropActivity extends BaseActivity implements CropImageView.OnCropImageCompleteListener {
 
-    public CraopImgageVtiew cropImageView;
+    public CropImageView cropImageView;
     public View viewSquare;
     public View viewOval;
     public ImageView btnRec;
@@ -137,14 +137,14 @@ public class CrSTGopActivity extends BaseActivity implements CraopImgageVtiew.On
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnRec:
-                cropImageView.setCropShape(CraopImgageVtiew.CropShape.RECTANGLE);
+                cropImageView.setCropShape(CropImageView.CropShape.RECTANGLE);
                 btnRec.setSelected(true);
                 btnOval.setSelected(false);
                 viewSquare.setVisibility(View.VISIBLE);
                 viewOval.setVisibility(View.INVISIBLE);
                 break;
             case R.id.btnOval:
-                cropImageView.setCropShape(CraopImgageVtiew.CropShape.OVAL);
+                cropImageView.setCropShape(CropImageView.CropShape.OVAL);
                 btnOval.setSelected(true);
                 btnRec.setSelected(false);
                 viewOval.setVisibility(View.VISIBLE);
@@ -235,11 +235,11 @@ public class CrSTGopActivity extends BaseActivity implements CraopImgageVtiew.On
 
     // Saves the cropped image as PNG (masked to an oval for the oval shape) and tells listeners to reload it
     @Override
-    public void onCropImageComplete(CraopImgageVtiew view, CraopImgageVtiew.CropResult result) {
+    public void onCropImageComplete(CropImageView view, CropImageView.CropResult result) {
         // Overwrites any earlier output at this path.
         try (FileOutputStream fos = new FileOutputStream(new File(Constants.EDIT_PHOTO_PATH))) {
             Bitmap bmOval = null;
-            if(cropImageView.getCropShape() == CraopImgageVtiew.CropShape.RECTANGLE){
+            if(cropImageView.getCropShape() == CropImageView.CropShape.RECTANGLE){
                 bmOval = result.getBitmap();
             } else {
                 // Only the rectangle is written as is. Every other shape is passed through toOval.

@@ -21,7 +21,7 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.light.LigSDVhtActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateADActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
 
@@ -44,7 +44,7 @@ import unnamed.PhotoItem;
  * have saved, and the working photo is shown again. Done keeps the result in a new file of its own
  * and tells the sort list and the picker which position now has it.
  */
-public class EditPhDTSotoActivity extends BaseActivity {
+public class EditPhotoActivity extends BaseActivity {
     public static String POSITION_EDIT_PHOTO = "POSITION_EDIT_PHOTO";
     public static String KEY_EDIT_PHOTO = "KEY_EDIT_PHOTO";
     // Would show an interstitial on the first edit; no ad is served in this build, so it is not read
@@ -104,7 +104,7 @@ public class EditPhDTSotoActivity extends BaseActivity {
                 savePhoto();
                 break;
             case R.id.layoutRotate:
-                openTool(RotateADActivity.class);
+                openTool(RotateActivity.class);
                 break;
             case R.id.layoutFilter:
                 openTool(FiltADVerActivity.class);
