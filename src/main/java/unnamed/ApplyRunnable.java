@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -16,16 +16,16 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
  * working photo when a tool returns.
  */
 public class ApplyRunnable implements Runnable {
-    public AdjVVDustmentAcivity activity;
+    public AdjustmentActivity activity;
 
-    public ApplyRunnable(AdjVVDustmentAcivity activity) {
+    public ApplyRunnable(AdjustmentActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
         saveCapture(activity, activity.gpuImageView, Constants.EDIT_PHOTO_PATH,
-                AdjVVDustmentAcivity.getProgressDialog(activity));
+                AdjustmentActivity.getProgressDialog(activity));
     }
 
     // The save of both GL screens (adjustment and filter)

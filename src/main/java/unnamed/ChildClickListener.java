@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilADSterAdapter2;
+import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterAdapter2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -11,10 +11,10 @@ import org.greenrobot.eventbus.EventBus;
  * the screen applies that filter and redraws the lists with the new selection.
  */
 public class ChildClickListener implements View.OnClickListener {
-    public FilADSterAdapter2.ViewHolder holder;
-    public FilADSterAdapter2 adapter;
+    public FilterAdapter2.ViewHolder holder;
+    public FilterAdapter2 adapter;
 
-    public ChildClickListener(FilADSterAdapter2.ViewHolder holder, FilADSterAdapter2 adapter) {
+    public ChildClickListener(FilterAdapter2.ViewHolder holder, FilterAdapter2 adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

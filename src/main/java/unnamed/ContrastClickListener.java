@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity_ViewBinding;
 
 /**
  * Click on the contrast tool (R.id.layoutContrast) of the adjustment screen: the screen puts the seek bar in
  * contrast mode.
  */
 public class ContrastClickListener extends DebouncingOnClickListener {
-    public AdjVVDustmentAcivity activity;
+    public AdjustmentActivity activity;
 
-    public ContrastClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity activity) {
+    public ContrastClickListener(AdjustmentActivity_ViewBinding binding, AdjustmentActivity activity) {
         this.activity = activity;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
-import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity_ViewBinding;
-import com.pribelio.videomaker.pictures.music.photos.ui.light.LigSDVhtActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.light.LigSDVhtActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity_ViewBinding;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity_ViewBinding;
 import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
@@ -22,7 +22,7 @@ import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivi
 public class DoneClickListener extends DebouncingOnClickListener {
     public View.OnClickListener target;
 
-    public DoneClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity target) {
+    public DoneClickListener(AdjustmentActivity_ViewBinding binding, AdjustmentActivity target) {
         this.target = target::onViewClicked;
     }
 
@@ -34,11 +34,11 @@ public class DoneClickListener extends DebouncingOnClickListener {
         this.target = target::onViewClicked;
     }
 
-    public DoneClickListener(LigSDVhtActivity_ViewBinding binding, LigSDVhtActivity target) {
+    public DoneClickListener(LightActivity_ViewBinding binding, LightActivity target) {
         this.target = target::onViewClicked;
     }
 
-    public DoneClickListener(FiltADVerActivity_ViewBinding binding, FiltADVerActivity target) {
+    public DoneClickListener(FilterActivity_ViewBinding binding, FilterActivity target) {
         this.target = target::onViewClicked;
     }
 

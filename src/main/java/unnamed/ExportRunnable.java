@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterActivity;
 
 /**
  * Done on the filter screen, run on a worker thread: captures the filtered image from the GL view
@@ -8,15 +8,15 @@ import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity
  * editor reloads the working photo when a tool returns.
  */
 public class ExportRunnable implements Runnable {
-    public FiltADVerActivity activity;
+    public FilterActivity activity;
 
-    public ExportRunnable(FiltADVerActivity activity) {
+    public ExportRunnable(FilterActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
         ApplyRunnable.saveCapture(activity, activity.gpuImageView, activity.imagePath,
-                FiltADVerActivity.getProgressDialog(activity));
+                FilterActivity.getProgressDialog(activity));
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity_ViewBinding;
 
 /**
  * Click on the hue tool (R.id.layoutHue) of the adjustment screen: the screen puts the seek bar in
  * hue mode.
  */
 public class HueClickListener extends DebouncingOnClickListener {
-    public AdjVVDustmentAcivity activity;
+    public AdjustmentActivity activity;
 
-    public HueClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity activity) {
+    public HueClickListener(AdjustmentActivity_ViewBinding binding, AdjustmentActivity activity) {
         this.activity = activity;
     }
 

@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.pribelio.videomaker.pictures.music.photos.ui.light.LigSDVhtActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity;
 
 /**
  * Receives the working photo of the light screen: keeps it as the original that every light is
  * blended onto, shows it, and ends the loading dialog that loadImage showed.
  */
 public class ImageLoadTarget extends CustomTarget<Bitmap> {
-    public LigSDVhtActivity activity;
+    public LightActivity activity;
 
-    public ImageLoadTarget(LigSDVhtActivity activity) {
+    public ImageLoadTarget(LightActivity activity) {
         this.activity = activity;
     }
 
@@ -22,13 +22,13 @@ public class ImageLoadTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         activity.originalBitmap = resource;
         // Builds the preview with the selected light (none at start)
-        LigSDVhtActivity.applyFilterOf(activity);
-        LigSDVhtActivity.getLoadingDialog(activity).dismiss();
+        LightActivity.applyFilterOf(activity);
+        LightActivity.getLoadingDialog(activity).dismiss();
     }
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        LigSDVhtActivity.getLoadingDialog(activity).dismiss();
+        LightActivity.getLoadingDialog(activity).dismiss();
     }
 
     @Override

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiADVlterAdapter;
-import com.pribelio.videomaker.pictures.music.photos.ui.light.LiADSghtAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.light.LightAdapter;
 import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStADudioAdapter;
 
 /**
@@ -24,7 +24,7 @@ public class ItemClickListener implements View.OnClickListener {
     }
 
     // A light: it becomes the marked one
-    public ItemClickListener(LiADSghtAdapter.ViewHolder holder, LiADSghtAdapter adapter) {
+    public ItemClickListener(LightAdapter.ViewHolder holder, LightAdapter adapter) {
         click = v -> {
             adapter.selectedIndex = holder.getAdapterPosition();
             adapter.notifyDataSetChanged();
@@ -33,7 +33,7 @@ public class ItemClickListener implements View.OnClickListener {
     }
 
     // A filter group: Original clears every choice, any other group opens or closes its row
-    public ItemClickListener(FiADVlterAdapter.ViewHolder holder, FiADVlterAdapter adapter) {
+    public ItemClickListener(FilterAdapter.ViewHolder holder, FilterAdapter adapter) {
         click = v -> {
             int position = holder.getAdapterPosition();
             if (position == 0) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.light.LigSDVhtActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity;
 
 /**
  * The alpha seek bar of the light screen (0..255): shows the strength as a percentage while it
@@ -10,9 +10,9 @@ import com.pribelio.videomaker.pictures.music.photos.ui.light.LigSDVhtActivity;
  * screen's own setProgress, which runs before the photo has loaded, from blending.
  */
 public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
-    public LigSDVhtActivity activity;
+    public LightActivity activity;
 
-    public SeekBarChangeListener(LigSDVhtActivity activity) {
+    public SeekBarChangeListener(LightActivity activity) {
         this.activity = activity;
     }
 
@@ -27,6 +27,6 @@ public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        LigSDVhtActivity.applyFilterOf(activity);
+        LightActivity.applyFilterOf(activity);
     }
 }

@@ -2,17 +2,17 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
 
 /**
  * The adjustment screen's strength bar, or the main editor's preview position bar.
  */
 public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public AdjVVDustmentAcivity adjustment;
+    public AdjustmentActivity adjustment;
     public MaDVinActivity main;
 
-    public SeekBarListener(AdjVVDustmentAcivity activity) {
+    public SeekBarListener(AdjustmentActivity activity) {
         adjustment = activity;
     }
 
@@ -23,7 +23,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (adjustment != null) {
-            AdjVVDustmentAcivity.runUpdateAlphaText(adjustment, progress);
+            AdjustmentActivity.runUpdateAlphaText(adjustment, progress);
         } else if (fromUser) {
             // The preview goes on from the chosen frame
             main.playbackIndex = progress;
@@ -43,7 +43,7 @@ public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (adjustment != null) {
-            AdjVVDustmentAcivity.runApplyAdjustment(adjustment);
+            AdjustmentActivity.runApplyAdjustment(adjustment);
         }
     }
 }

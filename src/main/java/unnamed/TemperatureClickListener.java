@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity_ViewBinding;
 
 /**
  * Click on the temperature tool (R.id.layouttemperature) of the adjustment screen: the screen puts the seek bar in
  * temperature mode.
  */
 public class TemperatureClickListener extends DebouncingOnClickListener {
-    public AdjVVDustmentAcivity activity;
+    public AdjustmentActivity activity;
 
-    public TemperatureClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity activity) {
+    public TemperatureClickListener(AdjustmentActivity_ViewBinding binding, AdjustmentActivity activity) {
         this.activity = activity;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity_ViewBinding;
 
 /**
  * Click on the vignette tool (R.id.layoutVignette) of the adjustment screen: the screen puts the seek bar in
  * vignette mode.
  */
 public class VignetteClickListener extends DebouncingOnClickListener {
-    public AdjVVDustmentAcivity activity;
+    public AdjustmentActivity activity;
 
-    public VignetteClickListener(AdjVVDustmentAcivity_ViewBinding binding, AdjVVDustmentAcivity activity) {
+    public VignetteClickListener(AdjustmentActivity_ViewBinding binding, AdjustmentActivity activity) {
         this.activity = activity;
     }
 

@@ -13,9 +13,9 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.light.LigSDVhtActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity;
 
 import org.junit.Test;
 
@@ -63,7 +63,7 @@ public class GpuToolsTest extends AppTestBase {
     }
 
     // Opens group `group` and taps its item `item`: the curves set must be that item's file
-    void chooseFilter(FiltADVerActivity filter, int group, int item, String file) throws Exception {
+    void chooseFilter(FilterActivity filter, int group, int item, String file) throws Exception {
         RecyclerView parents = filter.rvFilterParent;
         click(row(parents, group));
         assertTrue(shown(row(parents, group), R.id.rvFilterItem1));
@@ -82,7 +82,7 @@ public class GpuToolsTest extends AppTestBase {
 
     @Test
     public void filterGroupsAndSubFilterSetTheToneCurveAndMoveTheMark() throws Exception {
-        FiltADVerActivity filter = (FiltADVerActivity) openTool(R.id.layoutFilter);
+        FilterActivity filter = (FilterActivity) openTool(R.id.layoutFilter);
         RecyclerView parents = filter.rvFilterParent;
         row(parents, 0);
         assertEquals(Arrays.asList("Original", "Story", "Street", "Food", "Natural", "Classic", "Vintage", "Lomo",
@@ -105,7 +105,7 @@ public class GpuToolsTest extends AppTestBase {
 
     @Test
     public void adjustmentModesKeepTheirRangesAndValues() throws Exception {
-        AdjVVDustmentAcivity adjust = (AdjVVDustmentAcivity) openTool(R.id.layoutAdjustment);
+        AdjustmentActivity adjust = (AdjustmentActivity) openTool(R.id.layoutAdjustment);
         SeekBar bar = adjust.seekBarAdjustment;
         int[] modes = {R.id.layoutBrightness, R.id.layoutContrast, R.id.layoutHue, R.id.layoutSaturation,
                 R.id.layoutSharpen, R.id.layouttemperature, R.id.layoutVignette};
@@ -136,7 +136,7 @@ public class GpuToolsTest extends AppTestBase {
 
     @Test
     public void lightBlendsTheChosenLightAndDoneWritesTheWorkingPhoto() throws Exception {
-        LigSDVhtActivity light = (LigSDVhtActivity) openTool(R.id.layoutLight);
+        LightActivity light = (LightActivity) openTool(R.id.layoutLight);
         byte[] before = Files.readAllBytes(Paths.get(Constants.EDIT_PHOTO_PATH));
         // The screen sets the bar to half before its photo has loaded; blending then would crash
         assertEquals("50%", light.tvAlpha.getText().toString());

@@ -18,9 +18,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjVVDustmentAcivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.filter.FiltADVerActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.light.LigSDVhtActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
@@ -107,13 +107,13 @@ public class EditPhotoActivity extends BaseActivity {
                 openTool(RotateActivity.class);
                 break;
             case R.id.layoutFilter:
-                openTool(FiltADVerActivity.class);
+                openTool(FilterActivity.class);
                 break;
             case R.id.layoutAdjustment:
-                openTool(AdjVVDustmentAcivity.class);
+                openTool(AdjustmentActivity.class);
                 break;
             case R.id.layoutLight:
-                openTool(LigSDVhtActivity.class);
+                openTool(LightActivity.class);
                 break;
             case R.id.layoutSticker:
                 startActivityForResult(new Intent(this, StickVVDerActivity.class), REQUEST_STICKER);

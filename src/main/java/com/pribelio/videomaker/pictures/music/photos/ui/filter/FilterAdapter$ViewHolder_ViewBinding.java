@@ -17,10 +17,10 @@ import butterknife.internal.Utils;
  * Copies the item layout's views into the holder fields. Each id must exist with the given type,
  * and the quoted field name is used in the error if it does not.
  */
-public class FiADVlterAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public FiADVlterAdapter.ViewHolder target;
+public class FilterAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public FilterAdapter.ViewHolder target;
 
-  public FiADVlterAdapter$ViewHolder_ViewBinding(FiADVlterAdapter.ViewHolder target,
+  public FilterAdapter$ViewHolder_ViewBinding(FilterAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class FiADVlterAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FiADVlterAdapter.ViewHolder target = this.target;
+    FilterAdapter.ViewHolder target = this.target;
     // Unbinding works once; a second call throws because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is cleared before the fields, so a repeated call fails here and does not reach the

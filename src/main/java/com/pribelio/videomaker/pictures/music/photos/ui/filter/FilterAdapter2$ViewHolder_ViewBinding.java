@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 /**
  * Copies the two views of a sub-filter item into its holder. Both ids are required.
  */
-public class FilADSterAdapter2$ViewHolder_ViewBinding implements Unbinder {
-  public FilADSterAdapter2.ViewHolder target;
+public class FilterAdapter2$ViewHolder_ViewBinding implements Unbinder {
+  public FilterAdapter2.ViewHolder target;
 
-  public FilADSterAdapter2$ViewHolder_ViewBinding(FilADSterAdapter2.ViewHolder target,
+  public FilterAdapter2$ViewHolder_ViewBinding(FilterAdapter2.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -26,7 +26,7 @@ public class FilADSterAdapter2$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FilADSterAdapter2.ViewHolder target = this.target;
+    FilterAdapter2.ViewHolder target = this.target;
     // A second unbind throws, because target is cleared on the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

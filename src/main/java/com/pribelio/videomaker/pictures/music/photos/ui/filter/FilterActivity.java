@@ -31,7 +31,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  * Filter screen: the image is drawn in a GPUImageView above a row of filter groups. Sub-filter
  * choices arrive as "DATAPOSITION" events.
  */
-public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.FilterListener {
+public class FilterActivity extends BaseActivity implements FilterAdapter.FilterListener {
 
     enum PanelState {
         FILTER_PAREN,
@@ -42,8 +42,8 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
     /**
      * The parent row is the starting state, and back returns to it.
      */
-    public PanelState panelState = FiltADVerActivity.PanelState.FILTER_PAREN;
-    public FiADVlterAdapter parentAdapter;
+    public PanelState panelState = FilterActivity.PanelState.FILTER_PAREN;
+    public FilterAdapter parentAdapter;
     public Dialog progressDialog;
 
 
@@ -56,7 +56,7 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
     /**
      * Static accessor that gives code outside this class the progress dialog.
      */
-    public static Dialog getProgressDialog(FiltADVerActivity obj) {
+    public static Dialog getProgressDialog(FilterActivity obj) {
         return obj.progressDialog;
     }
 
@@ -90,7 +90,7 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
     public final void initParentAdapter() {
         // FILTER_THUMBS order must line up with filterNames and with the one-off row indexes of
         // the sub-filter tables.
-        parentAdapter = new FiADVlterAdapter(this, Arrays.asList(FilterResources.FILTER_THUMBS), this);
+        parentAdapter = new FilterAdapter(this, Arrays.asList(FilterResources.FILTER_THUMBS), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvFilterParent.setLayoutManager(layoutManager);
         rvFilterParent.setAdapter(parentAdapter);
@@ -103,7 +103,7 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
             progressDialog.show();
         }
         // Export runs off the UI thread and receives this activity.
-        Thread thread = new Thread(new ExportRunnable(FiltADVerActivity.this));
+        Thread thread = new Thread(new ExportRunnable(FilterActivity.this));
         thread.start();
     }
 
@@ -112,7 +112,7 @@ public class FiltADVerActivity extends BaseActivity implements FiADVlterAdapter.
         // Back first closes the sub-filter row and returns to the parent row; only when that row
         // is hidden does the activity close.
         if (rvFilterItem.getVisibility() == View.VISIBLE) {
-            panelState = FiltADVerActivity.PanelState.FILTER_PAREN;
+            panelState = FilterActivity.PanelState.FILTER_PAREN;
             rvFilterItem.setVisibility(View.GONE);
             rvFilterParent.setVisibility(View.VISIBLE);
         } else {

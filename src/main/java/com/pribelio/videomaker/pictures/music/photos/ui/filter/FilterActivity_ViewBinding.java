@@ -18,14 +18,14 @@ import unnamed.DoneClickListener;
  * Binds the image view and both filter rows, and attaches the back and done buttons. The quoted
  * names appear in the error if an id is missing.
  */
-public class FiltADVerActivity_ViewBinding implements Unbinder {
-  public FiltADVerActivity target;
+public class FilterActivity_ViewBinding implements Unbinder {
+  public FilterActivity target;
 
   public View backView;
 
   public View doneView;
 
-  public FiltADVerActivity_ViewBinding(final FiltADVerActivity target, View source) {
+  public FilterActivity_ViewBinding(final FilterActivity target, View source) {
     this.target = target;
 
     View view;
@@ -43,7 +43,7 @@ public class FiltADVerActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FiltADVerActivity target = this.target;
+    FilterActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Target is cleared first, so a second unbind throws instead of repeating.
     this.target = null;

@@ -19,7 +19,7 @@ import unnamed.FilterSelection;
  * Nested row of sub-filter thumbnails for one group. It keeps the FilterSelection instance it was
  * given, so it shows that selection as it stood when the row was built.
  */
-public class FilADSterAdapter2 extends BaseAdapter<Integer> {
+public class FilterAdapter2 extends BaseAdapter<Integer> {
 
     public FilterSelection selection;
     public int parentPosition;
@@ -33,7 +33,7 @@ public class FilADSterAdapter2 extends BaseAdapter<Integer> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new ChildClickListener(this, FilADSterAdapter2.this));
+            itemView.setOnClickListener(new ChildClickListener(this, FilterAdapter2.this));
         }
 
         @Override
@@ -49,7 +49,7 @@ public class FilADSterAdapter2 extends BaseAdapter<Integer> {
         }
     }
 
-    public FilADSterAdapter2(Context context, List<Integer> datas, FilterSelection selection, int parentPosition) {
+    public FilterAdapter2(Context context, List<Integer> datas, FilterSelection selection, int parentPosition) {
         super(context, datas);
         this.selection = selection;
         this.parentPosition = parentPosition;

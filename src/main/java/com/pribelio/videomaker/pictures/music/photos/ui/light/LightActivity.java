@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
  * Lays a light overlay over the image at StoragePaths.imagePath. The list position picks the
  * overlay, and the seek bar (0–255) sets its strength.
  */
-public class LigSDVhtActivity extends BaseActivity implements LiADSghtAdapter.OnItemSelectedListener {
+public class LightActivity extends BaseActivity implements LightAdapter.OnItemSelectedListener {
     /**
      * With this flag, blendBitmaps draws with no xfermode, so a plain alpha draw is used.
      */
@@ -62,11 +62,11 @@ public class LigSDVhtActivity extends BaseActivity implements LiADSghtAdapter.On
     public TextView tvAlpha;
     public View layoutAlpha;
 
-    public static Dialog getLoadingDialog(LigSDVhtActivity activity) {
+    public static Dialog getLoadingDialog(LightActivity activity) {
         return activity.loadingDialog;
     }
 
-    public static void applyFilterOf(LigSDVhtActivity activity) {
+    public static void applyFilterOf(LightActivity activity) {
         activity.applyFilter();
     }
 
@@ -168,7 +168,7 @@ public class LigSDVhtActivity extends BaseActivity implements LiADSghtAdapter.On
     }
 
     public final void setupFilterList() {
-        LiADSghtAdapter lightAdapter = new LiADSghtAdapter(this, Arrays.asList(FilterUtils.lightThumbnails), this);
+        LightAdapter lightAdapter = new LightAdapter(this, Arrays.asList(FilterUtils.lightThumbnails), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvLight.setLayoutManager(layoutManager);
         rvLight.setAdapter(lightAdapter);

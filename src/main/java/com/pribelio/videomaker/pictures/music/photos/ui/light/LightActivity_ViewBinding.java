@@ -16,17 +16,17 @@ import unnamed.DoneClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds LigSDVhtActivity's editing views and routes back and done to onViewClicked; unbind
+ * Binds LightActivity's editing views and routes back and done to onViewClicked; unbind
  * reverses this.
  */
-public class LigSDVhtActivity_ViewBinding implements Unbinder {
-  public LigSDVhtActivity target;
+public class LightActivity_ViewBinding implements Unbinder {
+  public LightActivity target;
 
   public View backView;
 
   public View doneView;
 
-  public LigSDVhtActivity_ViewBinding(final LigSDVhtActivity target, View source) {
+  public LightActivity_ViewBinding(final LightActivity target, View source) {
     this.target = target;
 
     View view;
@@ -47,7 +47,7 @@ public class LigSDVhtActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    LigSDVhtActivity target = this.target;
+    LightActivity target = this.target;
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

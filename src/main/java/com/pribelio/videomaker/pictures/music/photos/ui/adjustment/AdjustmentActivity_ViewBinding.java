@@ -24,8 +24,8 @@ import unnamed.VignetteClickListener;
 /**
  * Binds the activity's views and click listeners, and unbind undoes every one of them.
  */
-public class AdjVVDustmentAcivity_ViewBinding implements Unbinder {
-    public AdjVVDustmentAcivity activity;
+public class AdjustmentActivity_ViewBinding implements Unbinder {
+    public AdjustmentActivity activity;
     public View ivBackView;
     public View ivDoneView;
     public View layoutBrightnessView;
@@ -36,7 +36,7 @@ public class AdjVVDustmentAcivity_ViewBinding implements Unbinder {
     public View layoutTemperatureView;
     public View layoutVignetteView;
 
-    public AdjVVDustmentAcivity_ViewBinding(AdjVVDustmentAcivity activity, View view) {
+    public AdjustmentActivity_ViewBinding(AdjustmentActivity activity, View view) {
         this.activity = activity;
         // initView and the click handlers use these fields without null checks, so they must be
         // bound before those run.
@@ -77,7 +77,7 @@ public class AdjVVDustmentAcivity_ViewBinding implements Unbinder {
     public void unbind() {
         // A second unbind finds activity already null and throws. That is why the reference is
         // cleared before anything else.
-        AdjVVDustmentAcivity activity = this.activity;
+        AdjustmentActivity activity = this.activity;
         if (activity == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }

@@ -43,7 +43,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
  * Edits the image at AppConstants.imagePath with seven adjustments. A single seek bar is shared
  * between them, and currentMode decides which value it reads and writes.
  */
-public class AdjVVDustmentAcivity extends BaseActivity {
+public class AdjustmentActivity extends BaseActivity {
     public SeekBar seekBarAdjustment;
     public Dialog progressDialog;
 
@@ -77,15 +77,15 @@ public class AdjVVDustmentAcivity extends BaseActivity {
     public GPUImageView gpuImageView;
     public TextView tvAlpha;
 
-    public static void runApplyAdjustment(AdjVVDustmentAcivity activity) {
+    public static void runApplyAdjustment(AdjustmentActivity activity) {
         activity.applyAdjustment();
     }
 
-    public static void runUpdateAlphaText(AdjVVDustmentAcivity activity, int progress) {
+    public static void runUpdateAlphaText(AdjustmentActivity activity, int progress) {
         activity.updateAlphaText(progress);
     }
 
-    public static Dialog getProgressDialog(AdjVVDustmentAcivity activity) {
+    public static Dialog getProgressDialog(AdjustmentActivity activity) {
         return activity.progressDialog;
     }
 

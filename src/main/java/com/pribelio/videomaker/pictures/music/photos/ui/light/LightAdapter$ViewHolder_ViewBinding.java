@@ -11,13 +11,13 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the item views of LiADSghtAdapter.ViewHolder when ButterKnife.bind runs in its
+ * Binds the item views of LightAdapter.ViewHolder when ButterKnife.bind runs in its
  * constructor.
  */
-public class LiADSghtAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public LiADSghtAdapter.ViewHolder target;
+public class LightAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public LightAdapter.ViewHolder target;
 
-  public LiADSghtAdapter$ViewHolder_ViewBinding(LiADSghtAdapter.ViewHolder target, View view) {
+  public LightAdapter$ViewHolder_ViewBinding(LightAdapter.ViewHolder target, View view) {
     this.target = target;
 
     target.ivItemLightBoder = Utils.findRequiredViewAsType(view, R.id.ivItemLightBoder, "field 'ivItemLightBoder'", ImageView.class);
@@ -29,7 +29,7 @@ public class LiADSghtAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    LiADSghtAdapter.ViewHolder target = this.target;
+    LightAdapter.ViewHolder target = this.target;
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

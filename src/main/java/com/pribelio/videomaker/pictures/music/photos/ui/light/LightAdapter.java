@@ -18,7 +18,7 @@ import unnamed.ItemClickListener;
  * Horizontal list of light filters. Each item value is a drawable resource id, and position 0 is
  * the unfiltered entry.
  */
-public class LiADSghtAdapter extends BaseAdapter<Integer> {
+public class LightAdapter extends BaseAdapter<Integer> {
 
     /**
      * Position of the selected row; 0, the unfiltered entry, is selected at start.
@@ -26,7 +26,7 @@ public class LiADSghtAdapter extends BaseAdapter<Integer> {
     public int selectedIndex = 0;
     public OnItemSelectedListener listener;
 
-    public LiADSghtAdapter(Context context, List<Integer> itemList, OnItemSelectedListener listener) {
+    public LightAdapter(Context context, List<Integer> itemList, OnItemSelectedListener listener) {
         super(context, itemList);
         this.listener = listener;
     }
@@ -54,7 +54,7 @@ public class LiADSghtAdapter extends BaseAdapter<Integer> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new ItemClickListener(this, LiADSghtAdapter.this));
+            itemView.setOnClickListener(new ItemClickListener(this, LightAdapter.this));
 
         }
 

@@ -25,7 +25,7 @@ import unnamed.ItemClickListener;
  * Top-level filter groups, one thumbnail resource id per item. Position 0 is the unfiltered image.
  * Each later position can open a nested row of sub-filters.
  */
-public class FiADVlterAdapter extends BaseAdapter<Integer> {
+public class FilterAdapter extends BaseAdapter<Integer> {
 
     public String[] filterNames = {"Original", "Story", "Street", "Food", "Natural", "Classic", "Vintage", "Lomo", "Film"
     };
@@ -40,7 +40,7 @@ public class FiADVlterAdapter extends BaseAdapter<Integer> {
         void onItemSelected(int position);
     }
 
-    public FiADVlterAdapter.FilterListener listener;
+    public FilterAdapter.FilterListener listener;
     public FilterSelection selection;
 
 
@@ -63,7 +63,7 @@ public class FiADVlterAdapter extends BaseAdapter<Integer> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new ItemClickListener(this, FiADVlterAdapter.this));
+            itemView.setOnClickListener(new ItemClickListener(this, FilterAdapter.this));
         }
 
         @Override
@@ -82,7 +82,7 @@ public class FiADVlterAdapter extends BaseAdapter<Integer> {
             if (getPosition() > 0) {
                 // Sub-filter rows start at group 1 because Original has none. Position 3 therefore
                 // reads SUB_FILTER_THUMBS[2].
-                FilADSterAdapter2 childFilterAdapter2 = new FilADSterAdapter2(context,
+                FilterAdapter2 childFilterAdapter2 = new FilterAdapter2(context,
                         Arrays.asList(FilterResources.SUB_FILTER_THUMBS[getPosition() - 1]), selection,
                         getPosition());
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context,
@@ -112,7 +112,7 @@ public class FiADVlterAdapter extends BaseAdapter<Integer> {
 
 
 
-    public FiADVlterAdapter(Context context, List<Integer> datas, FiADVlterAdapter.FilterListener listener) {
+    public FilterAdapter(Context context, List<Integer> datas, FilterAdapter.FilterListener listener) {
         super(context, datas);
         selectedPositions = "";
         // This starts with getParentPosition() at -1, so Original is shown as selected until a
