@@ -2,16 +2,16 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextureActivity;
 
 /**
  * The texture strength bar (0..255, the paint alpha): shows it as a percentage while it moves and
  * redraws the preview once the finger lifts.
  */
 public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public TextuVVDreActivity activity;
+    public TextureActivity activity;
 
-    public AlphaSeekBarListener(TextuVVDreActivity activity) {
+    public AlphaSeekBarListener(TextureActivity activity) {
         this.activity = activity;
     }
 
@@ -28,7 +28,7 @@ public class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (activity.originalBitmap != null) {
-            TextuVVDreActivity.renderPreview(activity);
+            TextureActivity.renderPreview(activity);
         }
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickerActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickerActivity_ViewBinding;
 
 public class BackStickerClickListener extends DebouncingOnClickListener {
-    public StickVVDerActivity target;
+    public StickerActivity target;
 
-    public BackStickerClickListener(StickVVDerActivity_ViewBinding binding, StickVVDerActivity target) {
+    public BackStickerClickListener(StickerActivity_ViewBinding binding, StickerActivity target) {
         this.target = target;
     }
 

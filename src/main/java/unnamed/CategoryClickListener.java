@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.sticker.CategVVDoryAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.sticker.CategoryAdapter;
 
 /**
  * A category row: moves the highlight to it and shows its stickers.
  */
 public class CategoryClickListener implements View.OnClickListener {
-    public CategVVDoryAdapter.ViewHolder holder;
-    public CategVVDoryAdapter adapter;
+    public CategoryAdapter.ViewHolder holder;
+    public CategoryAdapter adapter;
 
-    public CategoryClickListener(CategVVDoryAdapter.ViewHolder holder, CategVVDoryAdapter adapter) {
+    public CategoryClickListener(CategoryAdapter.ViewHolder holder, CategoryAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -12,8 +12,8 @@ import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity_ViewBinding;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity_ViewBinding;
-import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextureActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextureActivity_ViewBinding;
 
 /**
  * The done button of five screens, bound by their view bindings; each screen's onViewClicked
@@ -26,7 +26,7 @@ public class DoneClickListener extends DebouncingOnClickListener {
         this.target = target::onViewClicked;
     }
 
-    public DoneClickListener(TextuVVDreActivity_ViewBinding binding, TextuVVDreActivity target) {
+    public DoneClickListener(TextureActivity_ViewBinding binding, TextureActivity target) {
         this.target = target::onViewClicked;
     }
 

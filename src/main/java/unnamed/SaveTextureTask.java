@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextureActivity;
 
 /**
  * Done on the texture screen, run on a worker thread: writes the preview (the photo with the chosen
@@ -11,9 +11,9 @@ import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivi
  * working photo when a tool returns.
  */
 public class SaveTextureTask implements Runnable {
-    public TextuVVDreActivity activity;
+    public TextureActivity activity;
 
-    public SaveTextureTask(TextuVVDreActivity activity) {
+    public SaveTextureTask(TextureActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ public class SaveTextureTask implements Runnable {
     public void run() {
         boolean saved = ImageUtils.save(activity.editedBitmap, Constants.EDIT_PHOTO_PATH, Bitmap.CompressFormat.PNG);
         activity.runOnUiThread(() -> {
-            TextuVVDreActivity.getLoadingDialog(activity).dismiss();
+            TextureActivity.getLoadingDialog(activity).dismiss();
             // When the write failed the working photo is unchanged and the screen stays open
             if (saved) {
                 activity.finish();

@@ -5,17 +5,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhotoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickerAdapter;
 
 /**
  * A sticker: hands its asset path back to the photo editor, which started the sticker screen for a
  * result, and closes the sticker screen.
  */
 public class StickerClickListener implements View.OnClickListener {
-    public StickVVDerAdapter.ViewHolder holder;
-    public StickVVDerAdapter adapter;
+    public StickerAdapter.ViewHolder holder;
+    public StickerAdapter adapter;
 
-    public StickerClickListener(StickVVDerAdapter.ViewHolder holder, StickVVDerAdapter adapter) {
+    public StickerClickListener(StickerAdapter.ViewHolder holder, StickerAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.pribelio.videomaker.pictures.music.photos.ui.sticker.CategVVDoryAdapter;
-import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.sticker.CategoryAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickerActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickerAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,9 +19,9 @@ import java.util.Set;
  * first one, then gives both lists their adapters on the UI thread.
  */
 public class StickerLoadTask implements Runnable {
-    public StickVVDerActivity activity;
+    public StickerActivity activity;
 
-    public StickerLoadTask(StickVVDerActivity activity) {
+    public StickerLoadTask(StickerActivity activity) {
         this.activity = activity;
     }
 
@@ -39,11 +39,11 @@ public class StickerLoadTask implements Runnable {
                 categories.add(new StickerCategory(folder, folder));
             }
             // The first category is the one shown selected, so its stickers are listed at once
-            StickVVDerActivity.populateCategory(activity, categories.get(0));
+            StickerActivity.populateCategory(activity, categories.get(0));
             activity.runOnUiThread(() -> {
                 activity.rvCategorySticker.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                activity.rvCategorySticker.setAdapter(new CategVVDoryAdapter(activity, categories, activity));
-                activity.stickerAdapter = new StickVVDerAdapter(activity, categories.get(0).stickers);
+                activity.rvCategorySticker.setAdapter(new CategoryAdapter(activity, categories, activity));
+                activity.stickerAdapter = new StickerAdapter(activity, categories.get(0).stickers);
                 activity.rvSticker.setLayoutManager(new GridLayoutManager(activity, 4));
                 activity.rvSticker.setAdapter(activity.stickerAdapter);
             });

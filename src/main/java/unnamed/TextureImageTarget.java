@@ -5,23 +5,23 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
-import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextureActivity;
 
 /**
  * Receives the working photo on the texture screen: it becomes the untouched original that every
  * preview is drawn from, and the first preview is shown.
  */
 public class TextureImageTarget extends CustomTarget<Bitmap> {
-    public TextuVVDreActivity activity;
+    public TextureActivity activity;
 
-    public TextureImageTarget(TextuVVDreActivity activity) {
+    public TextureImageTarget(TextureActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         activity.originalBitmap = resource;
-        TextuVVDreActivity.renderPreview(activity);
+        TextureActivity.renderPreview(activity);
         dismissDialog();
     }
 
@@ -35,7 +35,7 @@ public class TextureImageTarget extends CustomTarget<Bitmap> {
     }
 
     public void dismissDialog() {
-        Dialog dialog = TextuVVDreActivity.getLoadingDialog(activity);
+        Dialog dialog = TextureActivity.getLoadingDialog(activity);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

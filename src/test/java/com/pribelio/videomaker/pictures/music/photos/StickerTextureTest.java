@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.editphoto.EditPhotoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickerActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextureActivity;
 
 import org.junit.Test;
 
@@ -24,9 +24,9 @@ public class StickerTextureTest extends AppTestBase {
         return java.nio.file.Files.readAllBytes(new java.io.File(Constants.EDIT_PHOTO_PATH).toPath());
     }
 
-    public StickVVDerActivity openStickers(EditPhotoActivity editor) throws Exception {
+    public StickerActivity openStickers(EditPhotoActivity editor) throws Exception {
         click(editor, R.id.layoutSticker);
-        StickVVDerActivity stickers = (StickVVDerActivity) waitForNext(editor);
+        StickerActivity stickers = (StickerActivity) waitForNext(editor);
         DeviceHost.idleUntil(() -> stickers.stickerAdapter != null, 30);
         return stickers;
     }
@@ -41,7 +41,7 @@ public class StickerTextureTest extends AppTestBase {
     public void chosenStickerChangesTheWorkingPhotoAndBackLeavesIt() throws Exception {
         EditPhotoActivity editor = PhotoEditorTest.openEditor(this, PhotoEditorTest.sortOfTwo(this), 0);
         byte[] before = working();
-        StickVVDerActivity stickers = openStickers(editor);
+        StickerActivity stickers = openStickers(editor);
         click(stickers, R.id.ivBackSticker);
         assertTrue(stickers.isFinishing());
         returnResult(editor, stickers);
@@ -62,7 +62,7 @@ public class StickerTextureTest extends AppTestBase {
         EditPhotoActivity editor = PhotoEditorTest.openEditor(this, PhotoEditorTest.sortOfTwo(this), 0);
         byte[] before = working();
         click(editor, R.id.layoutTexture);
-        TextuVVDreActivity texture = (TextuVVDreActivity) waitForNext(editor);
+        TextureActivity texture = (TextureActivity) waitForNext(editor);
         DeviceHost.idleUntil(() -> texture.editedBitmap != null, 30);
         tapRow(texture.rvTexture, 1);
         click(texture, R.id.ivDone);

@@ -22,8 +22,8 @@ import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentAct
 import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.rotate.RotateActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickVVDerActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextuVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.sticker.StickerActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextureActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,10 +116,10 @@ public class EditPhotoActivity extends BaseActivity {
                 openTool(LightActivity.class);
                 break;
             case R.id.layoutSticker:
-                startActivityForResult(new Intent(this, StickVVDerActivity.class), REQUEST_STICKER);
+                startActivityForResult(new Intent(this, StickerActivity.class), REQUEST_STICKER);
                 break;
             case R.id.layoutTexture:
-                openTool(TextuVVDreActivity.class);
+                openTool(TextureActivity.class);
                 break;
         }
     }

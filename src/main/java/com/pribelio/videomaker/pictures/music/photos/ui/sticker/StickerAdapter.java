@@ -17,8 +17,8 @@ import unnamed.StickerClickListener;
 /**
  * Items are asset-relative paths as built by populateCategory, e.g. "sticker/<folder>/a.png".
  */
-public class StickVVDerAdapter extends BaseAdapter<String> {
-    public StickVVDerAdapter(Context c, List<String> datas) {
+public class StickerAdapter extends BaseAdapter<String> {
+    public StickerAdapter(Context c, List<String> datas) {
         super(c, datas);
     }
 
@@ -38,7 +38,7 @@ public class StickVVDerAdapter extends BaseAdapter<String> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new StickerClickListener(this, StickVVDerAdapter.this));
+            itemView.setOnClickListener(new StickerClickListener(this, StickerAdapter.this));
         }
 
         @Override

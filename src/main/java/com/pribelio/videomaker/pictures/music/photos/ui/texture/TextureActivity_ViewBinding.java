@@ -19,13 +19,13 @@ import unnamed.DoneClickListener;
  * Binds the photo view, seek bar, texture list and alpha views, and wires the back and done
  * buttons.
  */
-public class TextuVVDreActivity_ViewBinding implements Unbinder {
+public class TextureActivity_ViewBinding implements Unbinder {
 
-    public TextuVVDreActivity target;
+    public TextureActivity target;
     public View backButtonView;
     public View doneButtonView;
 
-    public TextuVVDreActivity_ViewBinding(TextuVVDreActivity target, View source) {
+    public TextureActivity_ViewBinding(TextureActivity target, View source) {
         this.target = target;
         target.ivPhotoEditTexture = Utils.findRequiredViewAsType(source, R.id.ivPhotoEditTexture, "field 'ivPhotoEditTexture'", ScaleImageView.class);
         target.seekBarTexture = Utils.findRequiredViewAsType(source, R.id.seekBarTexture, "field 'seekBarTexture'", SeekBar.class);
@@ -46,7 +46,7 @@ public class TextuVVDreActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        TextuVVDreActivity target = this.target;
+        TextureActivity target = this.target;
         // Unbinding is one-shot: a second call throws.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

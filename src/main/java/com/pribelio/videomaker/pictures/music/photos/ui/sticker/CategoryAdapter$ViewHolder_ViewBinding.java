@@ -13,12 +13,12 @@ import butterknife.internal.Utils;
 /**
  * Binds the category row's views to the holder fields; unbind clears them again.
  */
-public class CategVVDoryAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class CategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
 
-    public CategVVDoryAdapter.ViewHolder target;
+    public CategoryAdapter.ViewHolder target;
 
 
-    public CategVVDoryAdapter$ViewHolder_ViewBinding(CategVVDoryAdapter.ViewHolder target, View source) {
+    public CategoryAdapter$ViewHolder_ViewBinding(CategoryAdapter.ViewHolder target, View source) {
         this.target = target;
         target.tvNameCategory = Utils.findRequiredViewAsType(source, R.id.tvNameCategory, "field 'tvNameCategory'", TextView.class);
         target.layoutItemCategory = Utils.findRequiredViewAsType(source, R.id.layoutItemCategory, "field 'layoutItemCategory'", LinearLayout.class);
@@ -27,7 +27,7 @@ public class CategVVDoryAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        CategVVDoryAdapter.ViewHolder target = this.target;
+        CategoryAdapter.ViewHolder target = this.target;
         // Unbinding is one-shot: a second call throws.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -12,12 +12,12 @@ import butterknife.internal.Utils;
 /**
  * Binds the single image view of a sticker row.
  */
-public class StickVVDerAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class StickerAdapter$ViewHolder_ViewBinding implements Unbinder {
 
-    public StickVVDerAdapter.ViewHolder target;
+    public StickerAdapter.ViewHolder target;
 
 
-    public StickVVDerAdapter$ViewHolder_ViewBinding(StickVVDerAdapter.ViewHolder target, View source) {
+    public StickerAdapter$ViewHolder_ViewBinding(StickerAdapter.ViewHolder target, View source) {
         this.target = target;
         target.ivItemSticker = Utils.findRequiredViewAsType(source, R.id.ivItemSticker, "field 'ivItemSticker'", ImageView.class);
 
@@ -25,7 +25,7 @@ public class StickVVDerAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        StickVVDerAdapter.ViewHolder target = this.target;
+        StickerAdapter.ViewHolder target = this.target;
         // One-shot: target is cleared before the fields, so a repeated call throws instead of
         // running twice.
         if (target == null) {

@@ -15,15 +15,15 @@ import unnamed.BaseActivity;
 import unnamed.StickerCategory;
 import unnamed.StickerLoadTask;
 
-public class StickVVDerActivity extends BaseActivity implements CategVVDoryAdapter.OnCategorySelectedListener {
+public class StickerActivity extends BaseActivity implements CategoryAdapter.OnCategorySelectedListener {
 
     public RecyclerView rvCategorySticker;
     public RecyclerView rvSticker;
     public ImageView ivBackSticker;
-    public StickVVDerAdapter stickerAdapter;
+    public StickerAdapter stickerAdapter;
 
     // Accessor used by the sticker loading task
-    public static void populateCategory(StickVVDerActivity activity, StickerCategory category) {
+    public static void populateCategory(StickerActivity activity, StickerCategory category) {
         activity.populateCategory(category);
     }
 

@@ -17,7 +17,7 @@ import unnamed.TextureClickListener;
  * Items are drawable resource ids. Position 0 is the no-texture entry, matching blendMode 0 in the
  * activity.
  */
-public class TexturVVDeAdapter extends BaseAdapter<Integer> {
+public class TextureAdapter extends BaseAdapter<Integer> {
     public interface OnTextureSelectedListener {
         void onTextureSelected(int blendMode);
     }
@@ -28,7 +28,7 @@ public class TexturVVDeAdapter extends BaseAdapter<Integer> {
      */
     public int selectedPosition;
 
-    public TexturVVDeAdapter(Context c, List<Integer> datas, OnTextureSelectedListener listener) {
+    public TextureAdapter(Context c, List<Integer> datas, OnTextureSelectedListener listener) {
         super(c, datas);
         this.listener = listener;
     }
@@ -51,7 +51,7 @@ public class TexturVVDeAdapter extends BaseAdapter<Integer> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new TextureClickListener(this, TexturVVDeAdapter.this));
+            itemView.setOnClickListener(new TextureClickListener(this, TextureAdapter.this));
         }
 
         @Override

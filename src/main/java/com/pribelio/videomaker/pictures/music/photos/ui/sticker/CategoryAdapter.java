@@ -20,7 +20,7 @@ import unnamed.StickerCategory;
 /**
  * Adapter for the sticker category strip. selectedPosition marks the one row drawn highlighted.
  */
-public class CategVVDoryAdapter extends BaseAdapter<StickerCategory> {
+public class CategoryAdapter extends BaseAdapter<StickerCategory> {
 
     public interface OnCategorySelectedListener {
 
@@ -33,7 +33,7 @@ public class CategVVDoryAdapter extends BaseAdapter<StickerCategory> {
      */
     public int selectedPosition;
 
-    public CategVVDoryAdapter(Context c, List<StickerCategory> datas, OnCategorySelectedListener listener) {
+    public CategoryAdapter(Context c, List<StickerCategory> datas, OnCategorySelectedListener listener) {
         super(c, datas);
         this.listener = listener;
     }
@@ -55,7 +55,7 @@ public class CategVVDoryAdapter extends BaseAdapter<StickerCategory> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new CategoryClickListener(this, CategVVDoryAdapter.this));
+            itemView.setOnClickListener(new CategoryClickListener(this, CategoryAdapter.this));
         }
 
         @Override

@@ -12,12 +12,12 @@ import butterknife.internal.Utils;
 /**
  * Binds the texture row's image, border and selection-marker views; unbind clears them.
  */
-public class TexturVVDeAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class TextureAdapter$ViewHolder_ViewBinding implements Unbinder {
 
-    public TexturVVDeAdapter.ViewHolder target;
+    public TextureAdapter.ViewHolder target;
 
 
-    public TexturVVDeAdapter$ViewHolder_ViewBinding(TexturVVDeAdapter.ViewHolder target, View source) {
+    public TextureAdapter$ViewHolder_ViewBinding(TextureAdapter.ViewHolder target, View source) {
         this.target = target;
         target.ivItemTexture = Utils.findRequiredViewAsType(source, R.id.ivItemTexture, "field 'ivItemTexture'", ImageView.class);
         target.ivItemTexturetBoder = Utils.findRequiredViewAsType(source, R.id.ivItemTexturetBoder, "field 'ivItemTexturetBoder'", ImageView.class);
@@ -28,7 +28,7 @@ public class TexturVVDeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        TexturVVDeAdapter.ViewHolder target = this.target;
+        TextureAdapter.ViewHolder target = this.target;
         // One-shot: target is cleared before the fields, so a second call throws.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -41,7 +41,7 @@ import unnamed.TextureImageTarget;
  * Blends a chosen texture over the photo at EDIT_PHOTO_PATH. originalBitmap stays untouched, and
  * editedBitmap is rebuilt from it on every preview.
  */
-public class TextuVVDreActivity extends BaseActivity implements TexturVVDeAdapter.OnTextureSelectedListener {
+public class TextureActivity extends BaseActivity implements TextureAdapter.OnTextureSelectedListener {
 
     public ScaleImageView ivPhotoEditTexture;
     public SeekBar seekBarTexture;
@@ -58,11 +58,11 @@ public class TextuVVDreActivity extends BaseActivity implements TexturVVDeAdapte
     public Dialog loadingDialog;
 
     // Accessors used by the image loading and saving helpers
-    public static Dialog getLoadingDialog(TextuVVDreActivity activity) {
+    public static Dialog getLoadingDialog(TextureActivity activity) {
         return activity.loadingDialog;
     }
 
-    public static void renderPreview(TextuVVDreActivity activity) {
+    public static void renderPreview(TextureActivity activity) {
         activity.renderPreview();
     }
 
@@ -89,8 +89,8 @@ public class TextuVVDreActivity extends BaseActivity implements TexturVVDeAdapte
      * Initialize texture list view
      */
     public final void setupTextureList() {
-        TexturVVDeAdapter adapter;
-        adapter = new TexturVVDeAdapter(this, Arrays.asList(TextureData.texturePreviews), this);
+        TextureAdapter adapter;
+        adapter = new TextureAdapter(this, Arrays.asList(TextureData.texturePreviews), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvTexture.setLayoutManager(layoutManager);
         rvTexture.setAdapter(adapter);

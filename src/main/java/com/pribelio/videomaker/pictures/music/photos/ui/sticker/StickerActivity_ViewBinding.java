@@ -15,12 +15,12 @@ import butterknife.internal.Utils;
 /**
  * Binds the sticker screen's two lists and back button, and wires the back button click.
  */
-public class StickVVDerActivity_ViewBinding implements Unbinder {
+public class StickerActivity_ViewBinding implements Unbinder {
 
-    public StickVVDerActivity target;
+    public StickerActivity target;
     public View backButtonView;
 
-    public StickVVDerActivity_ViewBinding(StickVVDerActivity target, View source) {
+    public StickerActivity_ViewBinding(StickerActivity target, View source) {
         this.target = target;
         target.rvCategorySticker = Utils.findRequiredViewAsType(source, R.id.rvCategorySticker, "field 'rvCategorySticker'", RecyclerView.class);
         target.rvSticker = Utils.findRequiredViewAsType(source, R.id.rvSticker, "field 'rvSticker'", RecyclerView.class);
@@ -36,7 +36,7 @@ public class StickVVDerActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        StickVVDerActivity target = this.target;
+        StickerActivity target = this.target;
         // Unbinding is one-shot: a second call throws.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
