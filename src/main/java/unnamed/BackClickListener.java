@@ -10,8 +10,8 @@ import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterActivity_ViewBinding;
 import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.light.LightActivity_ViewBinding;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity_ViewBinding;
 import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextureActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.texture.TextureActivity_ViewBinding;
 
@@ -30,7 +30,7 @@ public class BackClickListener extends DebouncingOnClickListener {
         this.target = target::onViewClicked;
     }
 
-    public BackClickListener(MaDVinActivity_ViewBinding binding, MaDVinActivity target) {
+    public BackClickListener(MainActivity_ViewBinding binding, MainActivity target) {
         this.target = target::onViewClicked;
     }
 

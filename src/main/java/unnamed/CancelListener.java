@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 /**
  * Cancel of the leave-editor dialog: stays in the editor.
  */
 public class CancelListener implements DialogInterface.OnClickListener {
-    public MaDVinActivity activity;
+    public MainActivity activity;
 
-    public CancelListener(MaDVinActivity activity) {
+    public CancelListener(MainActivity activity) {
         this.activity = activity;
     }
 

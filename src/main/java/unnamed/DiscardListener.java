@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 /**
  * Discard of the leave-editor dialog: leaves without saving. onDestroy then cancels the render
  * and wipes its frames.
  */
 public class DiscardListener implements DialogInterface.OnClickListener {
-    public MaDVinActivity activity;
+    public MainActivity activity;
 
-    public DiscardListener(MaDVinActivity activity) {
+    public DiscardListener(MainActivity activity) {
         this.activity = activity;
     }
 

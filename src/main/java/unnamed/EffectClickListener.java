@@ -4,17 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity_ViewBinding;
 
 /**
  * Main editor binding: btnEffect (the screen has no case for it yet, so nothing happens).
  */
 public class EffectClickListener extends DebouncingOnClickListener {
-    public MaDVinActivity_ViewBinding binding;
-    public MaDVinActivity target;
+    public MainActivity_ViewBinding binding;
+    public MainActivity target;
 
-    public EffectClickListener(MaDVinActivity_ViewBinding binding, MaDVinActivity target) {
+    public EffectClickListener(MainActivity_ViewBinding binding, MainActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.arthenica.mobileffmpeg.Statistics;
 import com.arthenica.mobileffmpeg.StatisticsCallback;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 import java.util.Locale;
 
@@ -15,9 +15,9 @@ import java.util.Locale;
  * whole length.
  */
 public class FFmpegStatisticsListener implements StatisticsCallback {
-    public MaDVinActivity activity;
+    public MainActivity activity;
 
-    public FFmpegStatisticsListener(MaDVinActivity activity) {
+    public FFmpegStatisticsListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FraADVmeAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FrameAdapter;
 
 /**
  * A tap on a frame row: checks it and reports it, unless it is already the chosen one.
  */
 public class FrameItemClickListener implements View.OnClickListener {
-    public FraADVmeAdapter.ViewHolder holder;
-    public FraADVmeAdapter adapter;
+    public FrameAdapter.ViewHolder holder;
+    public FrameAdapter adapter;
 
-    public FrameItemClickListener(FraADVmeAdapter.ViewHolder holder, FraADVmeAdapter adapter) {
+    public FrameItemClickListener(FrameAdapter.ViewHolder holder, FrameAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }
@@ -23,10 +23,10 @@ public class FrameItemClickListener implements View.OnClickListener {
         int position = holder.getAdapterPosition();
         if (position == RecyclerView.NO_POSITION) return;
         FrameItem item = adapter.items.get(position);
-        if (FraADVmeAdapter.getSelectedId(adapter) == item.getId()) return;
+        if (FrameAdapter.getSelectedId(adapter) == item.getId()) return;
         // setSelectedId does not notify: the check marks move on the rebind
-        FraADVmeAdapter.setSelectedId(adapter, item.getId());
+        FrameAdapter.setSelectedId(adapter, item.getId());
         adapter.notifyDataSetChanged();
-        FraADVmeAdapter.getListener(adapter).onFrameSelected(item, position);
+        FrameAdapter.getListener(adapter).onFrameSelected(item, position);
     }
 }

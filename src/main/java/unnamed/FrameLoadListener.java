@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 /**
  * Shows each preview frame once Glide has loaded it.
  */
 public class FrameLoadListener extends CustomTarget<Bitmap> {
-    public MaDVinActivity activity;
+    public MainActivity activity;
 
-    public FrameLoadListener(MaDVinActivity activity) {
+    public FrameLoadListener(MainActivity activity) {
         this.activity = activity;
     }
 

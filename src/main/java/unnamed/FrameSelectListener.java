@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FraADVmeAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FrameAdapter;
 
 /**
  * A frame picked in the frame strip. The frame is drawn into the rendered pictures, so the
  * preview is rendered again with it.
  */
-public class FrameSelectListener implements FraADVmeAdapter.OnFrameSelectedListener {
-    public MaDVinActivity activity;
+public class FrameSelectListener implements FrameAdapter.OnFrameSelectedListener {
+    public MainActivity activity;
 
-    public FrameSelectListener(MaDVinActivity activity) {
+    public FrameSelectListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import com.arthenica.mobileffmpeg.ExecuteCallback;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.EventBus;
  * "video saved" dialog leads to the share screen; a cancelled or failed one leaves no file.
  */
 public class MergeCallback implements ExecuteCallback {
-    public MaDVinActivity activity;
+    public MainActivity activity;
 
-    public MergeCallback(MaDVinActivity activity) {
+    public MergeCallback(MainActivity activity) {
         this.activity = activity;
     }
 

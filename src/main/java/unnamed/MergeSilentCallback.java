@@ -5,16 +5,16 @@ import com.arthenica.mobileffmpeg.ExecuteCallback;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 /**
  * End of the first step of a render whose music is shorter than the video: the track, repeated,
  * is now at LOOPED_AUDIO_PATH, so the video render runs with it, cut to the video's length.
  */
 public class MergeSilentCallback implements ExecuteCallback {
-    public MaDVinActivity activity;
+    public MainActivity activity;
 
-    public MergeSilentCallback(MaDVinActivity activity) {
+    public MergeSilentCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 /**
  * Cancel of the bundled-music picker: the current music stays.
  */
 public class MusicCancelListener implements View.OnClickListener {
-    public MaDVinActivity activity;
+    public MainActivity activity;
     public Dialog dialog;
 
-    public MusicCancelListener(MaDVinActivity activity, Dialog dialog) {
+    public MusicCancelListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.view.View;
 
 import com.blankj.utilcode.util.ResourceUtils;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,11 +15,11 @@ import java.util.ArrayList;
  * (ffmpeg and MediaPlayer need a file) and becomes the music, whole, from 0 to its duration.
  */
 public class MusicConfirmListener implements View.OnClickListener {
-    public MaDVinActivity activity;
+    public MainActivity activity;
     public ArrayList<String> musicPaths;
     public Dialog dialog;
 
-    public MusicConfirmListener(MaDVinActivity activity, ArrayList<String> musicPaths, Dialog dialog) {
+    public MusicConfirmListener(MainActivity activity, ArrayList<String> musicPaths, Dialog dialog) {
         this.activity = activity;
         this.musicPaths = musicPaths;
         this.dialog = dialog;

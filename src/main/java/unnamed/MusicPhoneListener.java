@@ -3,17 +3,17 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 /**
  * "Music from phone" in the bundled-music picker: opens the music chooser, which posts
  * UPDATE_MUSIC back.
  */
 public class MusicPhoneListener implements View.OnClickListener {
-    public MaDVinActivity activity;
+    public MainActivity activity;
     public Dialog dialog;
 
-    public MusicPhoneListener(MaDVinActivity activity, Dialog dialog) {
+    public MusicPhoneListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.main.ChooseMusicAdapter;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 /**
  * A bundled track tapped in the picker; MusicConfirmListener applies it on OK.
  */
 public class MusicSelectListener implements ChooseMusicAdapter.OnMusicSelectedListener {
-    public MaDVinActivity activity;
+    public MainActivity activity;
 
-    public MusicSelectListener(MaDVinActivity activity) {
+    public MusicSelectListener(MainActivity activity) {
         this.activity = activity;
     }
 

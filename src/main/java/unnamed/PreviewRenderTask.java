@@ -13,7 +13,7 @@ import android.graphics.RectF;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +34,7 @@ public class PreviewRenderTask extends RenderTask {
     // Of PROGRESS_STEPS frames: a quarter holds the photo, half moves to the next, a quarter holds the next
     public static final int HOLD_STEPS = TimelineConfig.PROGRESS_STEPS / 4;
 
-    public MaDVinActivity activity;
+    public MainActivity activity;
     public boolean showDialog;
     // The screen's choices, copied on the UI thread so the worker never reads fields that change meanwhile
     public List<String> sourcePaths = new ArrayList<>();
@@ -45,7 +45,7 @@ public class PreviewRenderTask extends RenderTask {
     public File frameDir;
     public Random random = new Random();
 
-    public PreviewRenderTask(MaDVinActivity activity, Context context, boolean showDialog) {
+    public PreviewRenderTask(MainActivity activity, Context context, boolean showDialog) {
         super(context);
         this.activity = activity;
         this.showDialog = showDialog;

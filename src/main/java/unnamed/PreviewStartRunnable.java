@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 /**
  * Starts the preview once the loading dialog of restartPreview has shown for a while. Until the
@@ -8,9 +8,9 @@ import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
  * marks first.
  */
 public class PreviewStartRunnable implements Runnable {
-    public MaDVinActivity activity;
+    public MainActivity activity;
 
-    public PreviewStartRunnable(MaDVinActivity activity) {
+    public PreviewStartRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

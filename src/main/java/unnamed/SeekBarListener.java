@@ -3,20 +3,20 @@ package unnamed;
 import android.widget.SeekBar;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.adjustment.AdjustmentActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 /**
  * The adjustment screen's strength bar, or the main editor's preview position bar.
  */
 public class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public AdjustmentActivity adjustment;
-    public MaDVinActivity main;
+    public MainActivity main;
 
     public SeekBarListener(AdjustmentActivity activity) {
         adjustment = activity;
     }
 
-    public SeekBarListener(MaDVinActivity activity) {
+    public SeekBarListener(MainActivity activity) {
         main = activity;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 import com.xw.repo.BubbleSeekBar;
 
 /**
@@ -8,9 +8,9 @@ import com.xw.repo.BubbleSeekBar;
  * the preview follow.
  */
 public class TimeSeekListener extends BubbleSeekBar.OnProgressChangedListenerAdapter {
-    public MaDVinActivity activity;
+    public MainActivity activity;
 
-    public TimeSeekListener(MaDVinActivity activity) {
+    public TimeSeekListener(MainActivity activity) {
         this.activity = activity;
     }
 

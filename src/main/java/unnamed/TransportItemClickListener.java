@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.transport.TranspADSortAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.transport.TransportAdapter;
 
 /**
  * A tap on a transition row: marks it and reports it, unless it is already the chosen one.
  */
 public class TransportItemClickListener implements View.OnClickListener {
-    public TranspADSortAdapter.ViewHolder holder;
-    public TranspADSortAdapter adapter;
+    public TransportAdapter.ViewHolder holder;
+    public TransportAdapter adapter;
 
-    public TransportItemClickListener(TranspADSortAdapter.ViewHolder holder, TranspADSortAdapter adapter) {
+    public TransportItemClickListener(TransportAdapter.ViewHolder holder, TransportAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

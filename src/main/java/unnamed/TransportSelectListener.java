@@ -1,15 +1,15 @@
 package unnamed;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.transport.TranspADSortAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.transport.TransportAdapter;
 
 /**
  * A transition picked in the strip: the preview is rendered again with it.
  */
-public class TransportSelectListener implements TranspADSortAdapter.TransportSelectListener {
-    public MaDVinActivity activity;
+public class TransportSelectListener implements TransportAdapter.TransportSelectListener {
+    public MainActivity activity;
 
-    public TransportSelectListener(MaDVinActivity activity) {
+    public TransportSelectListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.FileUtils;
 import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.ChooseMusicActivityNew;
 import com.pribelio.videomaker.pictures.music.photos.ui.customview.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -37,7 +37,7 @@ import unnamed.MusicRepository;
 public class ChooseMusicTest extends AppTestBase {
 
     // Two photos to sort and three tracks of different lengths on the phone; Sort's Done opens the editor
-    public MaDVinActivity openEditor() throws Exception {
+    public MainActivity openEditor() throws Exception {
         photo("Camera", "a.jpg", 64, 48, "red");
         photo("Camera", "b.jpg", 64, 48, "blue");
         tone("Music", "short.mp3", 3);
@@ -45,11 +45,11 @@ public class ChooseMusicTest extends AppTestBase {
         tone("Music", "long.mp3", 8);
         Activity sort = openSort(2);
         click(sort, R.id.ivDone);
-        return (MaDVinActivity) waitForNext(sort);
+        return (MainActivity) waitForNext(sort);
     }
 
     // The editor's music button, then "music from phone" in its dialog
-    public ChooseMusicActivityNew openChooser(MaDVinActivity editor) throws Exception {
+    public ChooseMusicActivityNew openChooser(MainActivity editor) throws Exception {
         click(editor, R.id.btnMusicEdit);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnMusicPhone));
         ChooseMusicActivityNew chooser = (ChooseMusicActivityNew) waitForNext(editor);
@@ -94,7 +94,7 @@ public class ChooseMusicTest extends AppTestBase {
 
     @Test
     public void selectCutsTheRangeOrCopiesTheWholeTrackForTheEditor() throws Exception {
-        MaDVinActivity editor = openEditor();
+        MainActivity editor = openEditor();
         ChooseMusicActivityNew chooser = openChooser(editor);
         tapTrack(chooser, "long");
         CrystalRangeSeekbar bar = chooser.rangeSeekbar;

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
 
@@ -31,7 +31,7 @@ public class MainEditorTest extends AppTestBase {
 
     @Test
     public void savesAt720pWithPickedTrackAndOpensShare() throws Exception {
-        MaDVinActivity editor = openEditor(3);
+        MainActivity editor = openEditor(3);
         // reality (6 s) is longer than the 4 s video: the plain music branch
         click(editor, R.id.btnMusicEdit);
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -52,7 +52,7 @@ public class MainEditorTest extends AppTestBase {
 
     @Test
     public void defaultTrackShorterThanVideoIsLooped() throws Exception {
-        MaDVinActivity editor = openEditor(4);
+        MainActivity editor = openEditor(4);
         // The preview starts with the default track, heaven (5 s), shorter than the 6 s video
         DeviceHost.idleUntil(() -> editor.isPlaying, 10);
         File video = save(editor, R.id.resolution360);
@@ -66,7 +66,7 @@ public class MainEditorTest extends AppTestBase {
 
     @Test
     public void cancelRenderStopsFfmpegAndDeletesTheFile() throws Exception {
-        MaDVinActivity editor = openEditor(4);
+        MainActivity editor = openEditor(4);
         startSave(editor, R.id.resolution720);
         // Cancel once ffmpeg has started writing (720p keeps it busy for a while)
         DeviceHost.idleUntil(() -> editor.layoutRender.getVisibility() == View.VISIBLE
@@ -84,18 +84,18 @@ public class MainEditorTest extends AppTestBase {
     }
 
     // Photos of different sizes, picked and sorted, then Sort's Done
-    MaDVinActivity openEditor(int count) throws Exception {
+    MainActivity openEditor(int count) throws Exception {
         int[][] sizes = {{1200, 800}, {600, 900}, {1000, 1000}, {2000, 600}};
         for (int i = 0; i < count; i++) {
             photo("Trip", "p" + i + ".jpg", sizes[i][0], sizes[i][1], "red");
         }
         Activity sort = openSort(count);
         click(sort, R.id.ivDone);
-        return (MaDVinActivity) waitForNext(sort);
+        return (MainActivity) waitForNext(sort);
     }
 
     // Save dialog at the given resolution, OK
-    void startSave(MaDVinActivity editor, int resolution) throws Exception {
+    void startSave(MainActivity editor, int resolution) throws Exception {
         click(editor, R.id.btnDone);
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.ivResolution));
@@ -105,7 +105,7 @@ public class MainEditorTest extends AppTestBase {
     }
 
     // Saves, then waits through the render for the success dialog: the new video
-    File save(MaDVinActivity editor, int resolution) throws Exception {
+    File save(MainActivity editor, int resolution) throws Exception {
         startSave(editor, resolution);
         DeviceHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit) != null, 240);
         File video = new File(editor.outputPath);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoFragment;
 import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoActivity;
 
@@ -61,7 +61,7 @@ public class SortPhotoTest extends AppTestBase {
 
         click(sort, R.id.ivDone);
         Intent next = shadowOf(sort).getNextStartedActivity();
-        assertEquals(MaDVinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(moved, paths(next.getParcelableArrayListExtra("listPhoto")));
     }
 

@@ -13,7 +13,7 @@ import android.widget.VideoView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
 
 import java.io.File;
@@ -90,7 +90,7 @@ public class ShaVVDreActivity extends BaseActivity {
         rlScreenView.getLayoutParams().height = ScreenUtils.getScreenWidth() / 16 * 9;
         // The share key extra must be present, because new File(null) throws NullPointerException.
         String pathVideo = getIntent().getStringExtra(MyStuADdioActivity.shareKey);
-        getIntent().getBooleanExtra(MaDVinActivity.IS_SHOW_ADS, false);
+        getIntent().getBooleanExtra(MainActivity.IS_SHOW_ADS, false);
         videoFile = new File(pathVideo);
         Glide.with(this).load(videoFile).into(imageThumb);
         TextView tvPath = (TextView) findViewById(R.id.tvPath);

@@ -3,7 +3,7 @@ package com.pribelio.videomaker.pictures.music.photos.ui.sortimage;
 import android.os.Bundle;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 import java.util.ArrayList;
 
@@ -26,9 +26,9 @@ public class SortPhotoActivity extends BaseActivity {
         // A new selection arrives under "listPath". In edit mode that list is replaced by the
         // KEY_EDIT_PHOTO list. Either extra may be absent, leaving photos null.
         photos = getIntent().getParcelableArrayListExtra("listPath");
-        isAddImageMode = getIntent().getBooleanExtra(MaDVinActivity.KEY_IS_EDIT, false);
+        isAddImageMode = getIntent().getBooleanExtra(MainActivity.KEY_IS_EDIT, false);
         if (isAddImageMode) {
-            photos = getIntent().getParcelableArrayListExtra(MaDVinActivity.KEY_EDIT_PHOTO);
+            photos = getIntent().getParcelableArrayListExtra(MainActivity.KEY_EDIT_PHOTO);
         }
         // newInstance stores nothing in its arguments, so the two setters are what deliver the
         // data. They run before commit, so the fragment has them before its view is built.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pribelio.videomaker.pictures.music.photos.R;
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.MaDVinActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import unnamed.PermissionUtils;
 import unnamed.EditPhotoEvent;
 
 /**
- * Grid of chosen photos that the user reorders by drag. Done either opens MaDVinActivity with the
+ * Grid of chosen photos that the user reorders by drag. Done either opens MainActivity with the
  * new order or, in add-image mode, posts the order back over the event bus and closes.
  */
 public class SortPhotoFragment extends BaseFragment implements SortPhotoListener {
@@ -175,7 +175,7 @@ public class SortPhotoFragment extends BaseFragment implements SortPhotoListener
     }
 
     public final void openMainActivity(ArrayList<PhotoItem> mediaList) {
-        Intent intent = new Intent(getContext(), MaDVinActivity.class);
+        Intent intent = new Intent(getContext(), MainActivity.class);
         intent.putExtra("listPhoto", mediaList);
         startActivity(intent);
     }

@@ -30,9 +30,9 @@ import butterknife.OnClick;
 import com.arthenica.mobileffmpeg.Config;
 import com.pribelio.videomaker.pictures.music.photos.R;
 import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.ChooseMusicActivityNew;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.effect.EffADVectAdapter;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FraADVmeAdapter;
-import com.pribelio.videomaker.pictures.music.photos.ui.main.transport.TranspADSortAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.effect.EffectAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FrameAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.main.transport.TransportAdapter;
 import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoActivity;
@@ -102,7 +102,7 @@ import unnamed.VideoQuality;
  * video with ffmpeg. Each photo lasts secondsPerPhoto, split into TimelineConfig.PROGRESS_STEPS
  * seek steps of frameDurationMs each.
  */
-public class MaDVinActivity extends BaseActivity {
+public class MainActivity extends BaseActivity {
 
     @BindView(R.id.layoutPreview)
     public View layoutPreview;
@@ -146,13 +146,13 @@ public class MaDVinActivity extends BaseActivity {
     public Dialog saveDialog;
     public int secondsPerPhoto = 2;
     public int startPosition;
-    public FraADVmeAdapter frameAdapter;
+    public FrameAdapter frameAdapter;
     public File previewFile;
     public Dialog loadingDialog;
-    public EffADVectAdapter effectAdapter;
+    public EffectAdapter effectAdapter;
     public int selectedMusicIndex = 0;
     public ChooseMusicAdapter musicAdapter;
-    public TranspADSortAdapter transportAdapter;
+    public TransportAdapter transportAdapter;
     public ArrayList<PhotoItem> photoList = new ArrayList<>();
     /**
      * This is declared after secondsPerPhoto, so that field already holds 2 here. Integer division
@@ -690,7 +690,7 @@ public class MaDVinActivity extends BaseActivity {
     }
 
     public final void setupTransportList() {
-        transportAdapter = new TranspADSortAdapter(
+        transportAdapter = new TransportAdapter(
                 this, Arrays.asList(Transition.values()), new TransportSelectListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         rvTransport.setLayoutManager(layoutManager);
@@ -701,7 +701,7 @@ public class MaDVinActivity extends BaseActivity {
         ArrayList<FrameItem> datas = FrameCatalog.FRAMES;
         rvFrame.setVisibility(View.VISIBLE);
         rvFrame.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        frameAdapter = new FraADVmeAdapter(this, datas, new FrameSelectListener(this));
+        frameAdapter = new FrameAdapter(this, datas, new FrameSelectListener(this));
         rvFrame.setAdapter(frameAdapter);
     }
 
@@ -871,7 +871,7 @@ public class MaDVinActivity extends BaseActivity {
 
         @Override
         public void run() {
-            MaDVinActivity.this.updatePlayback();
+            MainActivity.this.updatePlayback();
             // pausePlayback drops the posted tick and sets paused, so a running tick posts no next
             // one.
             if (!paused) {

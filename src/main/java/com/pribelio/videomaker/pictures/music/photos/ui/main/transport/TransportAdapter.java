@@ -18,7 +18,7 @@ import unnamed.TransportItemClickListener;
  * Adapter for transition thumbnails. Exactly one row, the one at selectedPosition, shows the
  * select marker.
  */
-public class TranspADSortAdapter extends BaseAdapter<TransportItem> {
+public class TransportAdapter extends BaseAdapter<TransportItem> {
 
     public TransportSelectListener listener;
     /**
@@ -26,7 +26,7 @@ public class TranspADSortAdapter extends BaseAdapter<TransportItem> {
      */
     public int selectedPosition = 0;
 
-    public TranspADSortAdapter(Context context, List<TransportItem> list, TransportSelectListener listener) {
+    public TransportAdapter(Context context, List<TransportItem> list, TransportSelectListener listener) {
         super(context, list);
         this.listener = listener;
     }
@@ -53,7 +53,7 @@ public class TranspADSortAdapter extends BaseAdapter<TransportItem> {
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            view.setOnClickListener(new TransportItemClickListener(this, TranspADSortAdapter.this));
+            view.setOnClickListener(new TransportItemClickListener(this, TransportAdapter.this));
         }
 
         @Override

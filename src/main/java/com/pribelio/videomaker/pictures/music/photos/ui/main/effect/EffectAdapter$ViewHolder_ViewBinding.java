@@ -11,13 +11,13 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 import butterknife.internal.Utils;
 
 /**
- * Assigns the four view fields of EffADVectAdapter.ViewHolder from the item view, and nulls them
+ * Assigns the four view fields of EffectAdapter.ViewHolder from the item view, and nulls them
  * all on unbind.
  */
-public class EffADVectAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public EffADVectAdapter.ViewHolder target;
+public class EffectAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public EffectAdapter.ViewHolder target;
 
-  public EffADVectAdapter$ViewHolder_ViewBinding(EffADVectAdapter.ViewHolder target,
+  public EffectAdapter$ViewHolder_ViewBinding(EffectAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class EffADVectAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    EffADVectAdapter.ViewHolder target = this.target;
+    EffectAdapter.ViewHolder target = this.target;
     // unbind may run only once; because target was nulled on the first call, a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

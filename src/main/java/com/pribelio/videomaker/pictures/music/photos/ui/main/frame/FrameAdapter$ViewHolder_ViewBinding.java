@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
  * Assigns imageViewFrame and imageViewCheck from the item view; imageViewCheck must be a
  * RelativeLayout to match its field type.
  */
-public class FraADVmeAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public FraADVmeAdapter.ViewHolder target;
+public class FrameAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public FrameAdapter.ViewHolder target;
 
-  public FraADVmeAdapter$ViewHolder_ViewBinding(FraADVmeAdapter.ViewHolder target, View source) {
+  public FrameAdapter$ViewHolder_ViewBinding(FrameAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.imageViewFrame = Utils.findRequiredViewAsType(source, R.id.imageViewFrame, "field 'imageViewFrame'", ImageView.class);
@@ -26,7 +26,7 @@ public class FraADVmeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    FraADVmeAdapter.ViewHolder target = this.target;
+    FrameAdapter.ViewHolder target = this.target;
     // unbind may run only once; a second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

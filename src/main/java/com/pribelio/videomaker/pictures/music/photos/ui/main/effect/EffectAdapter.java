@@ -11,12 +11,12 @@ import unnamed.EffectItem;
  * Effect adapter
  */
 
-public class EffADVectAdapter extends BaseAdapter<EffectItem> {
+public class EffectAdapter extends BaseAdapter<EffectItem> {
 
     /**
      * Passes null for both the context and the item list to BaseAdapter.
      */
-    protected EffADVectAdapter() {
+    protected EffectAdapter() {
         super(null, null);
     }
 
@@ -28,7 +28,7 @@ public class EffADVectAdapter extends BaseAdapter<EffectItem> {
 
         /**
          * Gives BaseViewHolder a null item view; the four view fields are assigned by
-         * EffADVectAdapter$ViewHolder_ViewBinding.
+         * EffectAdapter$ViewHolder_ViewBinding.
          */
         protected ViewHolder() {
             super((View) null);

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 /**
  * Frame adapter
  */
-public class FraADVmeAdapter extends BaseAdapter<FrameItem> {
+public class FrameAdapter extends BaseAdapter<FrameItem> {
 
     public interface OnFrameSelectedListener {
         void onFrameSelected(FrameItem item, int position);
@@ -32,7 +32,7 @@ public class FraADVmeAdapter extends BaseAdapter<FrameItem> {
      */
     public int selectedId = -1;
 
-    public FraADVmeAdapter(Context context, List<FrameItem> items, OnFrameSelectedListener listener) {
+    public FrameAdapter(Context context, List<FrameItem> items, OnFrameSelectedListener listener) {
         super(context, items);
         this.listener = listener;
     }
@@ -41,19 +41,19 @@ public class FraADVmeAdapter extends BaseAdapter<FrameItem> {
      * These static accessors take the adapter as an argument; setSelectedId returns the value it
      * stored.
      */
-    public static int getSelectedId(FraADVmeAdapter adapter) {
+    public static int getSelectedId(FrameAdapter adapter) {
         return adapter.selectedId;
     }
 
     /**
      * This does not notify the adapter, so the check marks change only when rows are next bound.
      */
-    public static int setSelectedId(FraADVmeAdapter adapter, int selectedId) {
+    public static int setSelectedId(FrameAdapter adapter, int selectedId) {
         adapter.selectedId = selectedId;
         return selectedId;
     }
 
-    public static OnFrameSelectedListener getListener(FraADVmeAdapter adapter) {
+    public static OnFrameSelectedListener getListener(FrameAdapter adapter) {
         return adapter.listener;
     }
 
@@ -74,7 +74,7 @@ public class FraADVmeAdapter extends BaseAdapter<FrameItem> {
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            itemView.setOnClickListener(new FrameItemClickListener(this, FraADVmeAdapter.this));
+            itemView.setOnClickListener(new FrameItemClickListener(this, FrameAdapter.this));
         }
 
         @Override

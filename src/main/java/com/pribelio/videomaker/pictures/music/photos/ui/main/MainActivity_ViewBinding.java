@@ -26,10 +26,10 @@ import unnamed.FrameClickListener;
 import unnamed.EffectClickListener;
 
 /**
- * Assigns MaDVinActivity's view fields and click listeners from source; unbind reverses both.
+ * Assigns MainActivity's view fields and click listeners from source; unbind reverses both.
  */
-public class MaDVinActivity_ViewBinding implements Unbinder {
-  public MaDVinActivity target;
+public class MainActivity_ViewBinding implements Unbinder {
+  public MainActivity target;
 
   /**
    * Clickable views are also kept here, apart from the target fields, so unbind can still detach
@@ -57,7 +57,7 @@ public class MaDVinActivity_ViewBinding implements Unbinder {
 
   public View btnCancelRenderView;
 
-  public MaDVinActivity_ViewBinding(MaDVinActivity target, View source) {
+  public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
     target.imagePreview = Utils.findRequiredViewAsType(source, R.id.imagePreview, "field 'imagePreview'", ImageView.class);
@@ -123,7 +123,7 @@ public class MaDVinActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    MaDVinActivity target = this.target;
+    MainActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before anything else, so a second unbind fails the check above instead of working on
     // cleared fields.

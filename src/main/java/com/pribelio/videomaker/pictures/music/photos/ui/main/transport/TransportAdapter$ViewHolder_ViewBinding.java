@@ -15,11 +15,11 @@ import butterknife.internal.Utils;
 /**
  * Copies the row's two views into the holder fields by id.
  */
-public class TranspADSortAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public TranspADSortAdapter.ViewHolder target;
+public class TransportAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public TransportAdapter.ViewHolder target;
 
   @UiThread
-  public TranspADSortAdapter$ViewHolder_ViewBinding(TranspADSortAdapter.ViewHolder target,
+  public TransportAdapter$ViewHolder_ViewBinding(TransportAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class TranspADSortAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    TranspADSortAdapter.ViewHolder target = this.target;
+    TransportAdapter.ViewHolder target = this.target;
     // Single use: a second unbind throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
