@@ -4,16 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LoHTcalMusGTicFragment_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LocalMusicFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LocalMusicFragment_ViewBinding;
 
 /**
  * The back button of the local music page; onViewClicked closes the music chooser.
  */
 public class BackButtonClickListener extends DebouncingOnClickListener {
-    public LoHTcalMusGTicFragment target;
+    public LocalMusicFragment target;
 
-    public BackButtonClickListener(LoHTcalMusGTicFragment_ViewBinding binding, LoHTcalMusGTicFragment target) {
+    public BackButtonClickListener(LocalMusicFragment_ViewBinding binding, LocalMusicFragment target) {
         this.target = target;
     }
 

@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.onlinemusic.MuHsicOnTHlineAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.onlinemusic.MusicOnlineAdapter;
 
 /**
  * A tap on an online track row: the row becomes the highlighted one and the adapter's listener
  * gets the track (the chooser downloads or plays it).
  */
 public class MusicClickListener implements View.OnClickListener {
-    public MuHsicOnTHlineAdapter.ViewHolderMusic holder;
-    public MuHsicOnTHlineAdapter adapter;
+    public MusicOnlineAdapter.ViewHolderMusic holder;
+    public MusicOnlineAdapter adapter;
 
-    public MusicClickListener(MuHsicOnTHlineAdapter.ViewHolderMusic holder, MuHsicOnTHlineAdapter adapter) {
+    public MusicClickListener(MusicOnlineAdapter.ViewHolderMusic holder, MusicOnlineAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.MusATicVVDAdapter;
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.onlinemusic.MuHsicOnTHlineAdapter;
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.onlinemusic.OnGlineMusTGicFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.MusicAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.onlinemusic.MusicOnlineAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.onlinemusic.OnlineMusicFragment;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.ChooseMusicAdapter;
 
 /**
  * A tap on a track: a bundled one in the editor's music dialog, a phone track, or an online track.
  * The music chooser plays or downloads what the events name.
  */
-public class MusicItemClickListener implements View.OnClickListener, MuHsicOnTHlineAdapter.ItemClickListener {
+public class MusicItemClickListener implements View.OnClickListener, MusicOnlineAdapter.ItemClickListener {
     public View.OnClickListener click;
-    public OnGlineMusTGicFragment fragment;
+    public OnlineMusicFragment fragment;
 
     public MusicItemClickListener(ChooseMusicAdapter.ViewHolder holder, ChooseMusicAdapter adapter) {
         click = v -> {
@@ -25,11 +25,11 @@ public class MusicItemClickListener implements View.OnClickListener, MuHsicOnTHl
         };
     }
 
-    public MusicItemClickListener(MusATicVVDAdapter.MyViewHolder holder, MusATicVVDAdapter adapter) {
+    public MusicItemClickListener(MusicAdapter.MyViewHolder holder, MusicAdapter adapter) {
         click = v -> EventBus.getDefault().post(new MessageEvent("CLICK_ITEM_LOCAL_MUSIC", adapter.items.get(holder.getAdapterPosition())));
     }
 
-    public MusicItemClickListener(OnGlineMusTGicFragment fragment) {
+    public MusicItemClickListener(OnlineMusicFragment fragment) {
         this.fragment = fragment;
     }
 

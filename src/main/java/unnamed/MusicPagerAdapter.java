@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.onlinemusic.OnGlineMusTGicFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.onlinemusic.OnlineMusicFragment;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class MusicPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
-    public OnGlineMusTGicFragment onlineMusicFragment = new OnGlineMusTGicFragment();
+    public OnlineMusicFragment onlineMusicFragment = new OnlineMusicFragment();
 
     public MusicPagerAdapter(FragmentManager fm, List<Fragment> fragments, Context context) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);

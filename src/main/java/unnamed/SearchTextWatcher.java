@@ -3,15 +3,15 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LocalMusicFragment;
 
 /**
  * The search box of the local music page: each change filters the list by title.
  */
 public class SearchTextWatcher implements TextWatcher {
-    public LoHTcalMusGTicFragment fragment;
+    public LocalMusicFragment fragment;
 
-    public SearchTextWatcher(LoHTcalMusGTicFragment fragment) {
+    public SearchTextWatcher(LocalMusicFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LoHTcalMusGTicFragment;
+import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.localmusic.LocalMusicFragment;
 import com.pribelio.videomaker.pictures.music.photos.ui.customview.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
 import java.io.File;
@@ -74,7 +74,7 @@ public class ChooseMusicActivityNew extends BaseActivity {
 
     public ViewPager viewpager;
 
-    public LoHTcalMusGTicFragment localMusicFragment = LoHTcalMusGTicFragment.newInstance();
+    public LocalMusicFragment localMusicFragment = LocalMusicFragment.newInstance();
 
     /**
      * Holds an index into musicList, or -1 while a file outside that list is playing. Previous and

@@ -27,10 +27,10 @@ import unnamed.SearchTextWatcher;
  * Screen listing local audio files with a title search. musicList is typed as Object so the
  * adapter can also hold ad items; only LocalMusic entries match a search.
  */
-public class LoHTcalMusGTicFragment extends BaseFragment {
+public class LocalMusicFragment extends BaseFragment {
     public List<Object> musicList = new ArrayList<>();
     public RecyclerView rclv;
-    public MusATicVVDAdapter adapter;
+    public MusicAdapter adapter;
     public Music selectedMusic;
     public EditText edtSearch;
     public TextView tvNoData;
@@ -38,11 +38,11 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
     /**
      * The arguments bundle is empty, so the fragment takes no launch parameters.
      */
-    public static LoHTcalMusGTicFragment newInstance() {
+    public static LocalMusicFragment newInstance() {
 
         Bundle args = new Bundle();
 
-        LoHTcalMusGTicFragment fragment = new LoHTcalMusGTicFragment();
+        LocalMusicFragment fragment = new LocalMusicFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -131,7 +131,7 @@ public class LoHTcalMusGTicFragment extends BaseFragment {
 
         }
 
-        adapter = new MusATicVVDAdapter(getActivity(), musicList, selectedMusic);
+        adapter = new MusicAdapter(getActivity(), musicList, selectedMusic);
 
         rclv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rclv.setAdapter(adapter);

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 /**
  * Fills the four views of a music row. All four ids are required in the item layout.
  */
-public class MusATicVVDAdapter$MyViewHolder_ViewBinding implements Unbinder {
-    public MusATicVVDAdapter.MyViewHolder target;
+public class MusicAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    public MusicAdapter.MyViewHolder target;
 
-    public MusATicVVDAdapter$MyViewHolder_ViewBinding(MusATicVVDAdapter.MyViewHolder target, View source) {
+    public MusicAdapter$MyViewHolder_ViewBinding(MusicAdapter.MyViewHolder target, View source) {
         this.target = target;
 
         target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
@@ -27,7 +27,7 @@ public class MusATicVVDAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        MusATicVVDAdapter.MyViewHolder target = this.target;
+        MusicAdapter.MyViewHolder target = this.target;
         // target is cleared on the first unbind, so a repeated call throws instead of running
         // twice.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -19,11 +19,11 @@ import unnamed.MusicRepository;
 /**
  * Shows the online music list from the injected repository in a vertical RecyclerView.
  */
-public class OnGlineMusTGicFragment extends BaseFragment {
+public class OnlineMusicFragment extends BaseFragment {
     public RecyclerView rvMusicOnline;
     public int selectedPosition = -1;
     public MusicRepository musicRepository;
-    public MuHsicOnTHlineAdapter adapter;
+    public MusicOnlineAdapter adapter;
     public List<Object> musicList;
     @Override
     public int getLayoutId() {
@@ -45,7 +45,7 @@ public class OnGlineMusTGicFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getHostContext(), RecyclerView.VERTICAL, false);
         // selectedPosition is passed by value, so later changes to the fragment field do not reach
         // this adapter.
-        adapter = new MuHsicOnTHlineAdapter(getHostContext(), musicList, selectedPosition, new MusicItemClickListener(OnGlineMusTGicFragment.this));
+        adapter = new MusicOnlineAdapter(getHostContext(), musicList, selectedPosition, new MusicItemClickListener(OnlineMusicFragment.this));
         rvMusicOnline.setLayoutManager(linearLayoutManager);
         rvMusicOnline.setAdapter(adapter);
     }

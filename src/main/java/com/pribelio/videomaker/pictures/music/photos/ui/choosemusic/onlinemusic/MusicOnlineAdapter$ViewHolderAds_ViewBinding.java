@@ -15,10 +15,10 @@ import butterknife.internal.Utils;
  * Fills the ad holder's six fields from the inflated view by id. Every lookup is required, so a
  * missing id or a view of another type fails when the holder is built.
  */
-public class MuHsicOnTHlineAdapter$ViewHolderAds_ViewBinding implements Unbinder {
-  public MuHsicOnTHlineAdapter.ViewHolderAds target;
+public class MusicOnlineAdapter$ViewHolderAds_ViewBinding implements Unbinder {
+  public MusicOnlineAdapter.ViewHolderAds target;
 
-  public MuHsicOnTHlineAdapter$ViewHolderAds_ViewBinding(MuHsicOnTHlineAdapter.ViewHolderAds target,
+  public MusicOnlineAdapter$ViewHolderAds_ViewBinding(MusicOnlineAdapter.ViewHolderAds target,
       View source) {
     this.target = target;
 
@@ -32,7 +32,7 @@ public class MuHsicOnTHlineAdapter$ViewHolderAds_ViewBinding implements Unbinder
 
   @Override
   public void unbind() {
-    MuHsicOnTHlineAdapter.ViewHolderAds target = this.target;
+    MusicOnlineAdapter.ViewHolderAds target = this.target;
     // unbind may run only once; a second call throws because target is already null. The reference
     // is dropped before the fields are cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -30,11 +30,11 @@ import unnamed.TimeUtils;
  * Adapter whose list holds both music rows and native ad rows as Object, so each row's kind is
  * decided by its runtime type. A selectedPosition of -1 highlights no row.
  */
-public class MuHsicOnTHlineAdapter extends BaseAdapter<Object> {
+public class MusicOnlineAdapter extends BaseAdapter<Object> {
     public ItemClickListener listener;
     public int selectedPosition = -1;
 
-    public MuHsicOnTHlineAdapter(Context context, List<Object> items, int selectedPosition, ItemClickListener listener) {
+    public MusicOnlineAdapter(Context context, List<Object> items, int selectedPosition, ItemClickListener listener) {
         super(context, items);
         this.selectedPosition = selectedPosition;
         this.listener = listener;
@@ -168,7 +168,7 @@ public class MuHsicOnTHlineAdapter extends BaseAdapter<Object> {
             super(view);
             ButterKnife.bind(this, view);
             // One listener is made per holder when it is created, not on each bind.
-            view.setOnClickListener(new MusicClickListener(this, MuHsicOnTHlineAdapter.this));
+            view.setOnClickListener(new MusicClickListener(this, MusicOnlineAdapter.this));
         }
 
         @Override

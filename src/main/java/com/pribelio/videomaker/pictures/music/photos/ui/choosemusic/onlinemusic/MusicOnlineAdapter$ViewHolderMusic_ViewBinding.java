@@ -14,11 +14,11 @@ import butterknife.internal.Utils;
  * Fills the music holder's five fields from the row view by id. A missing id or a mismatched view
  * type fails when the holder is built.
  */
-public class MuHsicOnTHlineAdapter$ViewHolderMusic_ViewBinding implements Unbinder {
-  public MuHsicOnTHlineAdapter.ViewHolderMusic target;
+public class MusicOnlineAdapter$ViewHolderMusic_ViewBinding implements Unbinder {
+  public MusicOnlineAdapter.ViewHolderMusic target;
 
-  public MuHsicOnTHlineAdapter$ViewHolderMusic_ViewBinding(
-      MuHsicOnTHlineAdapter.ViewHolderMusic target, View source) {
+  public MusicOnlineAdapter$ViewHolderMusic_ViewBinding(
+      MusicOnlineAdapter.ViewHolderMusic target, View source) {
     this.target = target;
 
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
@@ -30,7 +30,7 @@ public class MuHsicOnTHlineAdapter$ViewHolderMusic_ViewBinding implements Unbind
 
   @Override
   public void unbind() {
-    MuHsicOnTHlineAdapter.ViewHolderMusic target = this.target;
+    MusicOnlineAdapter.ViewHolderMusic target = this.target;
     // A second unbind throws, since target was set to null on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

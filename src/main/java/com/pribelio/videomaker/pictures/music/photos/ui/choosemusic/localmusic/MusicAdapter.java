@@ -27,10 +27,10 @@ import unnamed.TimeUtils;
 /**
  * Row type 1 is a NativeAdItem; every other item is type 0 and is cast to LocalMusic when bound.
  */
-public class MusATicVVDAdapter extends BaseAdapter<Object> {
+public class MusicAdapter extends BaseAdapter<Object> {
     public Music selectedMusic;
 
-    public MusATicVVDAdapter(Context context, List<Object> listItem, Music selectedMusic) {
+    public MusicAdapter(Context context, List<Object> listItem, Music selectedMusic) {
         super(context, listItem);
         this.selectedMusic = selectedMusic;
     }
@@ -67,7 +67,7 @@ public class MusATicVVDAdapter extends BaseAdapter<Object> {
             return new ViewHolderAds(view);
         }
         view = LayoutInflater.from(context).inflate(R.layout.item_musfic_filsae, parent, false);
-        return new MusATicVVDAdapter.MyViewHolder(view);
+        return new MusicAdapter.MyViewHolder(view);
     }
 
     class ViewHolderAds extends BaseAdapter<Object>.BaseViewHolder {
@@ -152,7 +152,7 @@ public class MusATicVVDAdapter extends BaseAdapter<Object> {
             ButterKnife.bind(this, v);
             // The listener gets both the holder and the adapter, so a click can find the item for
             // this holder's position.
-            v.setOnClickListener(new MusicItemClickListener(this, MusATicVVDAdapter.this));
+            v.setOnClickListener(new MusicItemClickListener(this, MusicAdapter.this));
 
         }
 

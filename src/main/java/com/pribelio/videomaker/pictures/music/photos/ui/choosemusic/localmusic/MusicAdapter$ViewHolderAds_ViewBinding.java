@@ -15,10 +15,10 @@ import butterknife.internal.Utils;
  * Fills the six asset views of a native ad row. Every id is required in the ad layout, even for
  * assets an ad may lack.
  */
-public class MusATicVVDAdapter$ViewHolderAds_ViewBinding implements Unbinder {
-    public MusATicVVDAdapter.ViewHolderAds target;
+public class MusicAdapter$ViewHolderAds_ViewBinding implements Unbinder {
+    public MusicAdapter.ViewHolderAds target;
 
-    public MusATicVVDAdapter$ViewHolderAds_ViewBinding(MusATicVVDAdapter.ViewHolderAds target, View source) {
+    public MusicAdapter$ViewHolderAds_ViewBinding(MusicAdapter.ViewHolderAds target, View source) {
         this.target = target;
 
         target.ad_app_icon = Utils.findRequiredViewAsType(source, R.id.ad_app_icon, "field 'ad_app_icon'", ImageView.class);
@@ -31,7 +31,7 @@ public class MusATicVVDAdapter$ViewHolderAds_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        MusATicVVDAdapter.ViewHolderAds target = this.target;
+        MusicAdapter.ViewHolderAds target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         // Clearing target first makes a second unbind throw instead of silently repeating.
         this.target = null;

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 /**
  * Binds the required RecyclerView by id. unbind clears it and throws if called a second time.
  */
-public class OnGlineMusTGicFragment_ViewBinding implements Unbinder {
-  public OnGlineMusTGicFragment target;
+public class OnlineMusicFragment_ViewBinding implements Unbinder {
+  public OnlineMusicFragment target;
 
-  public OnGlineMusTGicFragment_ViewBinding(OnGlineMusTGicFragment target, View source) {
+  public OnlineMusicFragment_ViewBinding(OnlineMusicFragment target, View source) {
     this.target = target;
 
     target.rvMusicOnline = Utils.findRequiredViewAsType(source, R.id.rvMusicOnline, "field 'rvMusicOnline'", RecyclerView.class);
@@ -24,7 +24,7 @@ public class OnGlineMusTGicFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    OnGlineMusTGicFragment target = this.target;
+    OnlineMusicFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -17,14 +17,14 @@ import unnamed.OpenFolderButtonClickListener;
 /**
  * Attaches the fragment's views and click handlers. unbind may run at most once per instance.
  */
-public class LoHTcalMusGTicFragment_ViewBinding implements Unbinder {
-    public LoHTcalMusGTicFragment target;
+public class LocalMusicFragment_ViewBinding implements Unbinder {
+    public LocalMusicFragment target;
 
     public View viewBtnBack;
 
     public View viewBtnOpenFolder;
 
-    public LoHTcalMusGTicFragment_ViewBinding(final LoHTcalMusGTicFragment target, View source) {
+    public LocalMusicFragment_ViewBinding(final LocalMusicFragment target, View source) {
         this.target = target;
 
         View view;
@@ -42,7 +42,7 @@ public class LoHTcalMusGTicFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        LoHTcalMusGTicFragment target = this.target;
+        LocalMusicFragment target = this.target;
         // target is cleared on the first unbind, so a second call throws here.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
