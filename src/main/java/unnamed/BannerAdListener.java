@@ -3,15 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
 
 /**
  * My Studio's banner callback: without an ad the shimmer stops and the ad area goes.
  */
 public class BannerAdListener {
-    public MyStuADdioActivity activity;
+    public MyStudioActivity activity;
 
-    public BannerAdListener(MyStuADdioActivity activity) {
+    public BannerAdListener(MyStudioActivity activity) {
         this.activity = activity;
     }
 

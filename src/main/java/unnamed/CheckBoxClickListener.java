@@ -2,16 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStADudioAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioAdapter;
 
 /**
  * A row's check box in selection mode: toggles the row's ";pos;" key and tells the screen.
  */
 public class CheckBoxClickListener implements View.OnClickListener {
-    public MyStADudioAdapter.ViewHolder holder;
-    public MyStADudioAdapter adapter;
+    public MyStudioAdapter.ViewHolder holder;
+    public MyStudioAdapter adapter;
 
-    public CheckBoxClickListener(MyStADudioAdapter.ViewHolder holder, MyStADudioAdapter adapter) {
+    public CheckBoxClickListener(MyStudioAdapter.ViewHolder holder, MyStudioAdapter adapter) {
         this.holder = holder;
         this.adapter = adapter;
     }

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
 
 /**
  * My Studio's "create now": starts a new slideshow with a fresh photo pick.
  */
 public class CreateNowClickListener implements View.OnClickListener {
-    public MyStuADdioActivity activity;
+    public MyStudioActivity activity;
 
-    public CreateNowClickListener(MyStuADdioActivity activity) {
+    public CreateNowClickListener(MyStudioActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
 
 import java.io.File;
 
@@ -10,10 +10,10 @@ import java.io.File;
  * "Yes" of a single video's delete: the file goes from the disk, the media store and the lists.
  */
 public class DeleteConfirmListener implements DialogInterface.OnClickListener {
-    public MyStuADdioActivity activity;
+    public MyStudioActivity activity;
     public File file;
 
-    public DeleteConfirmListener(MyStuADdioActivity activity, File file) {
+    public DeleteConfirmListener(MyStudioActivity activity, File file) {
         this.activity = activity;
         this.file = file;
     }

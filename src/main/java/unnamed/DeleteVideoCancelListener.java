@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 /**
  * Dialog button that only closes the dialog.
  */
 public class DeleteVideoCancelListener implements DialogInterface.OnClickListener {
-    public ShaVVDreActivity activity;
+    public ShareActivity activity;
 
-    public DeleteVideoCancelListener(ShaVVDreActivity activity) {
+    public DeleteVideoCancelListener(ShareActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -11,9 +11,9 @@ import org.greenrobot.eventbus.EventBus;
  * closes.
  */
 public class DeleteVideoConfirmListener implements DialogInterface.OnClickListener {
-    public ShaVVDreActivity activity;
+    public ShareActivity activity;
 
-    public DeleteVideoConfirmListener(ShaVVDreActivity activity) {
+    public DeleteVideoConfirmListener(ShareActivity activity) {
         this.activity = activity;
     }
 

@@ -2,17 +2,17 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStADudioAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioAdapter;
 
 /**
  * A row's info icon: opens the row's menu, anchored on the row.
  */
 public class InfoIconClickListener implements View.OnClickListener {
-    public MyStADudioAdapter.ViewHolder holder;
-    public MyStADudioAdapter adapter;
+    public MyStudioAdapter.ViewHolder holder;
+    public MyStudioAdapter adapter;
     public View itemView;
 
-    public InfoIconClickListener(MyStADudioAdapter.ViewHolder holder, MyStADudioAdapter adapter, View itemView) {
+    public InfoIconClickListener(MyStudioAdapter.ViewHolder holder, MyStudioAdapter adapter, View itemView) {
         this.holder = holder;
         this.adapter = adapter;
         this.itemView = itemView;

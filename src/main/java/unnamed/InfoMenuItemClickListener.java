@@ -4,7 +4,7 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
 
 import java.io.File;
 
@@ -12,10 +12,10 @@ import java.io.File;
  * The items of a video's menu (menu_infor).
  */
 public class InfoMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    public MyStuADdioActivity activity;
+    public MyStudioActivity activity;
     public File file;
 
-    public InfoMenuItemClickListener(MyStuADdioActivity activity, File file) {
+    public InfoMenuItemClickListener(MyStudioActivity activity, File file) {
         this.activity = activity;
         this.file = file;
     }

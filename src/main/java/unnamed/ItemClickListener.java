@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.filter.FilterAdapter;
 import com.pribelio.videomaker.pictures.music.photos.ui.light.LightAdapter;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStADudioAdapter;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioAdapter;
 
 /**
  * A tap on a row of the My Studio, light or filter list.
@@ -13,7 +13,7 @@ public class ItemClickListener implements View.OnClickListener {
     public View.OnClickListener click;
 
     // A video: opened, or checked like its check box while the list is in selection mode
-    public ItemClickListener(MyStADudioAdapter.ViewHolder holder, MyStADudioAdapter adapter) {
+    public ItemClickListener(MyStudioAdapter.ViewHolder holder, MyStudioAdapter adapter) {
         click = v -> {
             if (adapter.selectionMode) {
                 holder.ivCheckBox.performClick();

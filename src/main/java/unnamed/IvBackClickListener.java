@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife click binding of R.id.ivBack.
  */
 public class IvBackClickListener extends DebouncingOnClickListener {
-    public MyStuADdioActivity_ViewBinding binding;
-    public MyStuADdioActivity target;
+    public MyStudioActivity_ViewBinding binding;
+    public MyStudioActivity target;
 
-    public IvBackClickListener(MyStuADdioActivity_ViewBinding binding, MyStuADdioActivity target) {
+    public IvBackClickListener(MyStudioActivity_ViewBinding binding, MyStudioActivity target) {
         this.binding = binding;
         this.target = target;
     }

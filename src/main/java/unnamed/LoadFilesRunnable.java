@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,9 +14,9 @@ import java.util.List;
  * the chosen order, then hands them to the list on the main thread.
  */
 public class LoadFilesRunnable implements Runnable {
-    public MyStuADdioActivity activity;
+    public MyStudioActivity activity;
 
-    public LoadFilesRunnable(MyStuADdioActivity activity) {
+    public LoadFilesRunnable(MyStudioActivity activity) {
         this.activity = activity;
     }
 

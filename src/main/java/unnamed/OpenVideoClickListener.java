@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 import java.io.File;
 
@@ -13,10 +13,10 @@ import java.io.File;
  * The share screen's thumbnail: opens the saved video in the phone's video player.
  */
 public class OpenVideoClickListener implements View.OnClickListener {
-    public ShaVVDreActivity activity;
+    public ShareActivity activity;
     public String videoPath;
 
-    public OpenVideoClickListener(ShaVVDreActivity activity, String videoPath) {
+    public OpenVideoClickListener(ShareActivity activity, String videoPath) {
         this.activity = activity;
         this.videoPath = videoPath;
     }

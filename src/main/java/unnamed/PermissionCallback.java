@@ -9,7 +9,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.pribelio.videomaker.pictures.music.photos.R;
 import com.pribelio.videomaker.pictures.music.photos.ui.choosephoto.ChoosePhotoActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.home.HomeActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class PermissionCallback implements MultiplePermissionsListener {
         if (viewId == R.id.btnCreateVideo) {
             activity.startActivity(new Intent(activity, ChoosePhotoActivity.class));
         } else if (viewId == R.id.btnMyStudio) {
-            activity.startActivity(new Intent(activity, MyStuADdioActivity.class));
+            activity.startActivity(new Intent(activity, MyStudioActivity.class));
         }
     }
 

@@ -2,16 +2,16 @@ package unnamed;
 
 import android.widget.SeekBar;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 /**
  * Scrubbing the share screen's video (the bar counts milliseconds). The progress updater is held
  * while the thumb is dragged, so it does not fight the user.
  */
 public class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public ShaVVDreActivity activity;
+    public ShareActivity activity;
 
-    public PlayerSeekBarListener(ShaVVDreActivity activity) {
+    public PlayerSeekBarListener(ShareActivity activity) {
         this.activity = activity;
     }
 

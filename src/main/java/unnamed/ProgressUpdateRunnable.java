@@ -1,14 +1,14 @@
 package unnamed;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 /**
  * Moves the share screen's seek bar and time with the playing video, while it plays.
  */
 public class ProgressUpdateRunnable implements Runnable {
-    public ShaVVDreActivity activity;
+    public ShareActivity activity;
 
-    public ProgressUpdateRunnable(ShaVVDreActivity activity) {
+    public ProgressUpdateRunnable(ShareActivity activity) {
         this.activity = activity;
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
 
 /**
  * Dialog button that only closes the dialog.
  */
 public class RenameCancelListener implements DialogInterface.OnClickListener {
-    public MyStuADdioActivity activity;
+    public MyStudioActivity activity;
 
-    public RenameCancelListener(MyStuADdioActivity activity) {
+    public RenameCancelListener(MyStudioActivity activity) {
         this.activity = activity;
     }
 

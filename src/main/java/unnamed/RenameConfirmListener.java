@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
 
 import java.io.File;
 
@@ -14,11 +14,11 @@ import java.io.File;
  * reloaded. An empty name or one another video has is refused.
  */
 public class RenameConfirmListener implements DialogInterface.OnClickListener {
-    public MyStuADdioActivity activity;
+    public MyStudioActivity activity;
     public File file;
     public EditText edtName;
 
-    public RenameConfirmListener(MyStuADdioActivity activity, File file, EditText edtName) {
+    public RenameConfirmListener(MyStudioActivity activity, File file, EditText edtName) {
         this.activity = activity;
         this.file = file;
         this.edtName = edtName;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity_ViewBinding;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity_ViewBinding;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -11,10 +11,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife click binding of R.id.ivDelete.
  */
 public class ShareDeleteClickListener extends DebouncingOnClickListener {
-    public ShaVVDreActivity_ViewBinding binding;
-    public ShaVVDreActivity target;
+    public ShareActivity_ViewBinding binding;
+    public ShareActivity target;
 
-    public ShareDeleteClickListener(ShaVVDreActivity_ViewBinding binding, ShaVVDreActivity target) {
+    public ShareDeleteClickListener(ShareActivity_ViewBinding binding, ShareActivity target) {
         this.binding = binding;
         this.target = target;
     }

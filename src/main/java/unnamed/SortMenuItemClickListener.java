@@ -4,8 +4,8 @@ import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity.SortOrder;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity.SortOrder;
 
 import java.io.File;
 import java.util.Collections;
@@ -16,9 +16,9 @@ import java.util.List;
  * The items of My Studio's sort menu (menu_sort): the chosen order is kept and the list re-sorted.
  */
 public class SortMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
-    public MyStuADdioActivity activity;
+    public MyStudioActivity activity;
 
-    public SortMenuItemClickListener(MyStuADdioActivity activity) {
+    public SortMenuItemClickListener(MyStudioActivity activity) {
         this.activity = activity;
     }
 

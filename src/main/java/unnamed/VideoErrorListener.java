@@ -3,16 +3,16 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 /**
  * The share screen's video cannot play: it is logged and the screen shows the play icon again.
  * Handled, so VideoView shows no system dialog.
  */
 public class VideoErrorListener implements MediaPlayer.OnErrorListener {
-    public ShaVVDreActivity activity;
+    public ShareActivity activity;
 
-    public VideoErrorListener(ShaVVDreActivity activity) {
+    public VideoErrorListener(ShareActivity activity) {
         this.activity = activity;
     }
 
@@ -20,7 +20,7 @@ public class VideoErrorListener implements MediaPlayer.OnErrorListener {
     public boolean onError(MediaPlayer mp, int what, int extra) {
         LogUtils.e("Video error " + what + "/" + extra + ": " + activity.videoFile);
         activity.handler.removeCallbacks(activity.progressUpdater);
-        ShaVVDreActivity.showPlayIcon(activity);
+        ShareActivity.showPlayIcon(activity);
         return true;
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 /**
  * The share screen's video is ready: the bar and times get its length, and with autoPlay it starts
  * from the kept position.
  */
 public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
-    public ShaVVDreActivity activity;
+    public ShareActivity activity;
 
-    public VideoPreparedListener(ShaVVDreActivity activity) {
+    public VideoPreparedListener(ShareActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +25,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             activity.videoView.seekTo(activity.currentPosition);
             activity.imageThumb.setVisibility(View.GONE);
             activity.videoView.start();
-            ShaVVDreActivity.showPauseIcon(activity);
+            ShareActivity.showPauseIcon(activity);
             activity.handler.postDelayed(activity.progressUpdater, 0);
         }
     }

@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,8 +46,8 @@ public class MainEditorTest extends AppTestBase {
 
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit));
         Intent share = shadowOf(editor).getNextStartedActivity();
-        assertEquals(ShaVVDreActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals(video.getPath(), share.getStringExtra(MyStuADdioActivity.shareKey));
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(video.getPath(), share.getStringExtra(MyStudioActivity.shareKey));
     }
 
     @Test

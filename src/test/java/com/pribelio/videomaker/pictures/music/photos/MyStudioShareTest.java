@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +48,10 @@ public class MyStudioShareTest extends AppTestBase {
     }
 
     // Home's My Studio (permission granted), once the list shows `count` videos
-    MyStuADdioActivity openStudio(int count) throws Exception {
+    MyStudioActivity openStudio(int count) throws Exception {
         Activity home = launchHome();
         click(home, R.id.btnMyStudio);
-        MyStuADdioActivity studio = (MyStuADdioActivity) waitForNext(home);
+        MyStudioActivity studio = (MyStudioActivity) waitForNext(home);
         DeviceHost.idleUntil(() -> studio.adapter.getItemCount() == count, 30);
         return studio;
     }
@@ -69,7 +69,7 @@ public class MyStudioShareTest extends AppTestBase {
 
     @Test
     public void renameChangesFileAndList() throws Exception {
-        MyStuADdioActivity studio = openStudio(3);
+        MyStudioActivity studio = openStudio(3);
         File first = studio.adapter.getData().get(0);
         // The row's info menu, Rename, a new name, OK
         click(row(studio.rvMyStudio, 0).findViewById(R.id.ivInfor));
@@ -87,7 +87,7 @@ public class MyStudioShareTest extends AppTestBase {
 
     @Test
     public void selectedVideosAreDeleted() throws Exception {
-        MyStuADdioActivity studio = openStudio(3);
+        MyStudioActivity studio = openStudio(3);
         // The delete button's first tap shows check boxes, the second deletes the checked videos
         click(studio, R.id.ivDelete);
         File kept = studio.adapter.getData().get(1);
@@ -106,12 +106,12 @@ public class MyStudioShareTest extends AppTestBase {
 
     @Test
     public void shareToAbsentAppSaysNotInstalled() throws Exception {
-        MyStuADdioActivity studio = openStudio(3);
+        MyStudioActivity studio = openStudio(3);
         File video = studio.adapter.getData().get(0);
         tapRow(studio.rvMyStudio, 0);
         Activity share = waitForNext(studio);
-        assertEquals(ShaVVDreActivity.class, share.getClass());
-        assertEquals(video.getAbsolutePath(), share.getIntent().getStringExtra(MyStuADdioActivity.shareKey));
+        assertEquals(ShareActivity.class, share.getClass());
+        assertEquals(video.getAbsolutePath(), share.getIntent().getStringExtra(MyStudioActivity.shareKey));
         // WhatsApp is not installed on this phone
         click(share, R.id.ivWhatsapp);
         assertEquals(share.getString(R.string.have_not_install_app), ShadowToast.getTextOfLatestToast());
@@ -127,7 +127,7 @@ public class MyStudioShareTest extends AppTestBase {
         // India is five and a half hours ahead of UTC
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         try {
-            MyStuADdioActivity studio = openStudio(5);
+            MyStudioActivity studio = openStudio(5);
             for (int i = 0; i < 5; i++) {
                 String name = studio.adapter.getData().get(i).getName();
                 String length = name.equals("long.mp4") ? "1:02:05" : name.equals("broken.mp4") ? "00:00" : "00:01";

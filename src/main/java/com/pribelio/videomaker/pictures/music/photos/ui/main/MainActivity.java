@@ -33,8 +33,8 @@ import com.pribelio.videomaker.pictures.music.photos.ui.choosemusic.ChooseMusicA
 import com.pribelio.videomaker.pictures.music.photos.ui.main.effect.EffectAdapter;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.frame.FrameAdapter;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.transport.TransportAdapter;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 import com.pribelio.videomaker.pictures.music.photos.ui.sortimage.SortPhotoActivity;
 import com.xw.repo.BubbleSeekBar;
 
@@ -680,9 +680,9 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void openShareScreen() {
-        Intent intent = new Intent(getApplicationContext(), ShaVVDreActivity.class);
+        Intent intent = new Intent(getApplicationContext(), ShareActivity.class);
         intent.putExtra(IS_SHOW_ADS, true);
-        intent.putExtra(MyStuADdioActivity.shareKey, outputPath);
+        intent.putExtra(MyStudioActivity.shareKey, outputPath);
         startActivity(intent);
         // The FINISH_ACTIVITY event is posted after finish() on this screen.
         finish();

@@ -16,11 +16,11 @@ import butterknife.internal.Utils;
 /**
  * Fills the eight row views of a studio item into the holder fields.
  */
-public class MyStADudioAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public MyStADudioAdapter.ViewHolder target;
+public class MyStudioAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public MyStudioAdapter.ViewHolder target;
 
   @UiThread
-  public MyStADudioAdapter$ViewHolder_ViewBinding(MyStADudioAdapter.ViewHolder target,
+  public MyStudioAdapter$ViewHolder_ViewBinding(MyStudioAdapter.ViewHolder target,
       View source) {
     this.target = target;
 
@@ -38,7 +38,7 @@ public class MyStADudioAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MyStADudioAdapter.ViewHolder target = this.target;
+    MyStudioAdapter.ViewHolder target = this.target;
     // Single use: a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared before the fields so that any repeat call fails the check above.

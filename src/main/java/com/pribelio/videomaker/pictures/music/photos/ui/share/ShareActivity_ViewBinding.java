@@ -23,8 +23,8 @@ import unnamed.ShareScreenClickListener;
 import unnamed.ShareWhatsappClickListener;
 import unnamed.ShareYoutubeClickListener;
 
-public class ShaVVDreActivity_ViewBinding implements Unbinder {
-    public ShaVVDreActivity target;
+public class ShareActivity_ViewBinding implements Unbinder {
+    public ShareActivity target;
     public View viewRlScreenView;
     public View viewIvBtnPreview;
     public View viewBtnPlay;
@@ -36,7 +36,7 @@ public class ShaVVDreActivity_ViewBinding implements Unbinder {
     public View viewIvWhatsapp;
     public View viewIvYoutube;
 
-    public ShaVVDreActivity_ViewBinding(ShaVVDreActivity target, View source) {
+    public ShareActivity_ViewBinding(ShareActivity target, View source) {
         this.target = target;
 
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
@@ -106,7 +106,7 @@ public class ShaVVDreActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        ShaVVDreActivity target = this.target;
+        ShareActivity target = this.target;
         // Calling unbind a second time throws, because target is cleared on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

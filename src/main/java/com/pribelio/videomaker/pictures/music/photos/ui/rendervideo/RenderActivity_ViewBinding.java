@@ -9,10 +9,10 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 
 import butterknife.internal.Utils;
 
-public class RendADerActivity_ViewBinding implements Unbinder {
-    public RendADerActivity target;
+public class RenderActivity_ViewBinding implements Unbinder {
+    public RenderActivity target;
 
-    public RendADerActivity_ViewBinding(RendADerActivity target, View source) {
+    public RenderActivity_ViewBinding(RenderActivity target, View source) {
         this.target = target;
 
         // The lookup is required, so a layout without seekBarRender fails here at bind time.
@@ -21,7 +21,7 @@ public class RendADerActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        RendADerActivity target = this.target;
+        RenderActivity target = this.target;
         // Calling unbind a second time throws, because the first call clears target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

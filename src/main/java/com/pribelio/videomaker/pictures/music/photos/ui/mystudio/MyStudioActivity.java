@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pribelio.videomaker.pictures.music.photos.R;
-import com.pribelio.videomaker.pictures.music.photos.ui.share.ShaVVDreActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.share.ShareActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +52,7 @@ import unnamed.TimeUtils;
  * Screen listing saved videos. It handles sorting, rename, info, multi-select delete and a banner
  * ad.
  */
-public class MyStuADdioActivity extends BaseActivity implements MyStADudioAdapter.MyStudioActionListener {
+public class MyStudioActivity extends BaseActivity implements MyStudioAdapter.MyStudioActionListener {
 
     public RecyclerView rvMyStudio;
 
@@ -67,7 +67,7 @@ public class MyStuADdioActivity extends BaseActivity implements MyStADudioAdapte
     public ImageView ivMenu;
 
 
-    public MyStADudioAdapter adapter;
+    public MyStudioAdapter adapter;
 
     /**
      * Adapter positions passed to onCheckChanged index displayedFiles, so the adapter must show
@@ -96,7 +96,7 @@ public class MyStuADdioActivity extends BaseActivity implements MyStADudioAdapte
 
     @Override
     public void onItemClick(File file) {
-        Intent intent = new Intent(this, ShaVVDreActivity.class);
+        Intent intent = new Intent(this, ShareActivity.class);
         intent.putExtra(shareKey, file.getAbsolutePath());
         startActivity(intent);
     }
@@ -143,7 +143,7 @@ public class MyStuADdioActivity extends BaseActivity implements MyStADudioAdapte
 
         selectedFiles = new ArrayList<>();
         // Starts with no data. The list arrives from loadFiles.
-        adapter = new MyStADudioAdapter(this, null, this);
+        adapter = new MyStudioAdapter(this, null, this);
         // A span count of 1 gives a single-column list.
         GridLayoutManager manager = new GridLayoutManager(this, 1);
         rvMyStudio.setLayoutManager(manager);

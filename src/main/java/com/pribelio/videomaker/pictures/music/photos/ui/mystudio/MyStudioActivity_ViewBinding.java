@@ -21,8 +21,8 @@ import unnamed.IvMenuClickListener;
 /**
  * Binds the activity's views and sends the clicks on ivMenu, ivBack and ivDelete to onViewClicked.
  */
-public class MyStuADdioActivity_ViewBinding implements Unbinder {
-  public MyStuADdioActivity target;
+public class MyStudioActivity_ViewBinding implements Unbinder {
+  public MyStudioActivity target;
 
   /**
    * The clickable views are kept so unbind can detach their listeners.
@@ -34,7 +34,7 @@ public class MyStuADdioActivity_ViewBinding implements Unbinder {
   public View ivDeleteView;
 
   @UiThread
-  public MyStuADdioActivity_ViewBinding(final MyStuADdioActivity target, View source) {
+  public MyStudioActivity_ViewBinding(final MyStudioActivity target, View source) {
     this.target = target;
 
     target.rvMyStudio = Utils.findRequiredViewAsType(source, R.id.rvMyStudio, "field 'rvMyStudio'", RecyclerView.class);
@@ -60,7 +60,7 @@ public class MyStuADdioActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MyStuADdioActivity target = this.target;
+    MyStudioActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Cleared first, so a repeat unbind hits the check and throws.
     this.target = null;

@@ -14,7 +14,7 @@ import android.widget.VideoView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pribelio.videomaker.pictures.music.photos.R;
 import com.pribelio.videomaker.pictures.music.photos.ui.main.MainActivity;
-import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStuADdioActivity;
+import com.pribelio.videomaker.pictures.music.photos.ui.mystudio.MyStudioActivity;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ import unnamed.VideoCompletionListener;
 import unnamed.VideoErrorListener;
 import unnamed.VideoPreparedListener;
 
-public class ShaVVDreActivity extends BaseActivity {
+public class ShareActivity extends BaseActivity {
     public TextView tvName;
     public VideoView videoView;
     public File videoFile;
@@ -65,15 +65,15 @@ public class ShaVVDreActivity extends BaseActivity {
     public Runnable progressUpdater = new ProgressUpdateRunnable(this);
 
     // Accessors used by the video and ad listeners.
-    public static void showPauseIcon(ShaVVDreActivity activity) {
+    public static void showPauseIcon(ShareActivity activity) {
         activity.setPauseIcon();
     }
 
-    public static void hideShimmer(ShaVVDreActivity activity) {
+    public static void hideShimmer(ShareActivity activity) {
         activity.hideShimmerLayout();
     }
 
-    public static void showPlayIcon(ShaVVDreActivity activity) {
+    public static void showPlayIcon(ShareActivity activity) {
         activity.setPlayIcon();
     }
 
@@ -89,7 +89,7 @@ public class ShaVVDreActivity extends BaseActivity {
         // truncates, e.g. 1080 / 16 = 67, and 67 * 9 = 603 rather than 607.5.
         rlScreenView.getLayoutParams().height = ScreenUtils.getScreenWidth() / 16 * 9;
         // The share key extra must be present, because new File(null) throws NullPointerException.
-        String pathVideo = getIntent().getStringExtra(MyStuADdioActivity.shareKey);
+        String pathVideo = getIntent().getStringExtra(MyStudioActivity.shareKey);
         getIntent().getBooleanExtra(MainActivity.IS_SHOW_ADS, false);
         videoFile = new File(pathVideo);
         Glide.with(this).load(videoFile).into(imageThumb);

@@ -27,11 +27,11 @@ import com.blankj.utilcode.util.LogUtils;
 /**
  * Lists video files. In selection mode each row shows a checkbox in place of the info icon.
  */
-public class MyStADudioAdapter extends BaseAdapter<File> {
+public class MyStudioAdapter extends BaseAdapter<File> {
 
     public MyStudioActionListener listener;
 
-    public MyStADudioAdapter(Context context, List<File> list, MyStudioActionListener listener) {
+    public MyStudioAdapter(Context context, List<File> list, MyStudioActionListener listener) {
         super(context, list);
         this.listener = listener;
     }
@@ -97,9 +97,9 @@ public class MyStADudioAdapter extends BaseAdapter<File> {
             // ButterKnife fills them.
             ButterKnife.bind(this, view);
 
-            llItem.setOnClickListener(new ItemClickListener(this, MyStADudioAdapter.this));
-            ivCheckBox.setOnClickListener(new CheckBoxClickListener(this, MyStADudioAdapter.this));
-            ivInfor.setOnClickListener(new InfoIconClickListener(this, MyStADudioAdapter.this, view));
+            llItem.setOnClickListener(new ItemClickListener(this, MyStudioAdapter.this));
+            ivCheckBox.setOnClickListener(new CheckBoxClickListener(this, MyStudioAdapter.this));
+            ivInfor.setOnClickListener(new InfoIconClickListener(this, MyStudioAdapter.this, view));
         }
 
         @Override

@@ -7,7 +7,7 @@ import com.pribelio.videomaker.pictures.music.photos.R;
 
 import unnamed.BaseActivity;
 
-public class RendADerActivity extends BaseActivity {
+public class RenderActivity extends BaseActivity {
     public CircleProgressBar seekBarRender;
 
     @Override
