@@ -93,7 +93,7 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
         updateRatioSelection(R.id.tvRatioCustom);
 
         // Loads the source photo as a bitmap, limited to 1000x1000, into the cropper
-        RequestBuilder<Bitmap> requestBuilder = (RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE)).skipMemoryCache(true);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
         // The caller must have written the photo to this fixed path before opening the screen.
         requestBuilder.load(new File(Constants.EDIT_PHOTO_PATH));
         requestBuilder.apply(new RequestOptions().override(1000, 1000)).into(new PhotoLoadListener(this));

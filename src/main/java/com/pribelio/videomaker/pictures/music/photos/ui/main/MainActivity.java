@@ -504,10 +504,10 @@ public class MainActivity extends BaseActivity {
                     // The progress check above only passes while photoPaths is non-empty, so this
                     // modulo never divides by zero. It keeps the index inside the rendered paths.
                     playbackIndex %= photoPaths.size();
-                    RequestBuilder<Bitmap> requestBuilder = ((RequestBuilder<Bitmap>) ((RequestBuilder<Bitmap>) Glide
+                    RequestBuilder<Bitmap> requestBuilder = Glide
                             .with(this).asBitmap()
-                            .diskCacheStrategy(DiskCacheStrategy.NONE))
-                            .skipMemoryCache(true));
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true);
                     requestBuilder.load(photoPaths.get(playbackIndex));
 
                     requestBuilder

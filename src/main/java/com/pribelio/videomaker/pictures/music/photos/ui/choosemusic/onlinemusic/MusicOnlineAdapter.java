@@ -178,10 +178,10 @@ public class MusicOnlineAdapter extends BaseAdapter<Object> {
             tvDuration.setText(TimeUtils.formatTime(musicItem.getDuration()));
             // Downloaded state depends only on a file named after the title. For example, title
             // "Song" is looked up as musicPath + "/Song.mp3".
-            File musicFIle = new File(Constants.MUSIC_DIR + "/" + musicItem.getName() + ".mp3");
+            File musicFile = new File(Constants.MUSIC_DIR + "/" + musicItem.getName() + ".mp3");
             // A track that is not downloaded shows the download icon instead of play, with a grey
             // title.
-            if (!musicFIle.exists()) {
+            if (!musicFile.exists()) {
                 tvTitle.setTextColor(Color.parseColor("#535353"));
                 ivMusic.setImageResource(R.drawable.icon_music);
                 ivDownload.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class MusicOnlineAdapter extends BaseAdapter<Object> {
             } else {
                 // Every branch sets the title colour and the music icon, so a recycled row never
                 // keeps the highlight of another position.
-                if (selectedPosition == getAdapterPosition() && musicFIle.exists()){
+                if (selectedPosition == getAdapterPosition() && musicFile.exists()){
                     tvTitle.setTextColor(Color.parseColor("#5699FF"));
                     ivMusic.setImageResource(R.drawable.icon_music_pressed);
                     ivPlay.setImageResource(R.drawable.preview_play2);

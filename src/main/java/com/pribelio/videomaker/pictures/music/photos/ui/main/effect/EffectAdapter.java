@@ -31,7 +31,7 @@ public class EffectAdapter extends BaseAdapter<EffectItem> {
          * EffectAdapter$ViewHolder_ViewBinding.
          */
         protected ViewHolder() {
-            super((View) null);
+            super(null);
         }
     }
 }
