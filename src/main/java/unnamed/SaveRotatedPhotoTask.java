@@ -23,13 +23,13 @@ public class SaveRotatedPhotoTask implements Runnable {
         // The same transform as applyRotation, which keeps its result only in the view
         Bitmap source = activity.sourceBitmap;
         Matrix matrix = new Matrix();
-        if (activity.fillpedX) {
+        if (activity.flippedX) {
             matrix.postScale(-1.0f, 1.0f);
         }
-        if (activity.fillpedY) {
+        if (activity.flippedY) {
             matrix.postScale(1.0f, -1.0f);
         }
-        matrix.postRotate((float) activity.rotatertotation);
+        matrix.postRotate(activity.rotation);
         Bitmap rotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
         boolean saved = ImageUtils.save(rotated, Constants.EDIT_PHOTO_PATH, Bitmap.CompressFormat.PNG);
         activity.runOnUiThread(() -> {

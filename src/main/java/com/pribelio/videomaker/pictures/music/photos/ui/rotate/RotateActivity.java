@@ -29,8 +29,8 @@ public class RotateActivity extends BaseActivity {
     public Dialog progressDialog;
     public ScaleImageView ivPhotoEditRotate;
     public Bitmap sourceBitmap;
-    public boolean fillpedX = false, fillpedY = false;
-    public int rotatertotation = 0;
+    public boolean flippedX = false, flippedY = false;
+    public int rotation = 0;
 
     // Accessors used by the image load target and the save task.
     public static Dialog getProgressDialog(RotateActivity activity) {
@@ -65,9 +65,9 @@ public class RotateActivity extends BaseActivity {
             progressDialog.show();
         }
         ivPhotoEditRotate.setDrawingCacheEnabled(true);
-        fillpedX = false;
-        fillpedY = false;
-        rotatertotation = 0;
+        flippedX = false;
+        flippedY = false;
+        rotation = 0;
 
         // Disk and memory caching are both off, so every load reads the current file at
         // PHOTO_EDIT_PATH rather than an earlier cached decode of the same path.
@@ -81,7 +81,7 @@ public class RotateActivity extends BaseActivity {
                 .into(new RotateBitmapTarget(this));
     }
 
-    public final void rotadImafge(){
+    public final void rotateImage(){
         if (progressDialog != null && !progressDialog.isShowing()){
             progressDialog.show();
         }
@@ -121,42 +121,42 @@ public class RotateActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ivDone:
-                rotadImafge();
+                rotateImage();
                 break;
             case R.id.layoutCrop:
                 // The crop screen receives the pending flips and angle, since they have not been
                 // written to the file yet.
                 Intent intent = new Intent(this, CropActivity.class);
-                intent.putExtra("isFlipH", fillpedX);
-                intent.putExtra("isFlipV", fillpedY);
-                intent.putExtra("degree",this.rotatertotation);
+                intent.putExtra("isFlipH", flippedX);
+                intent.putExtra("isFlipV", flippedY);
+                intent.putExtra("degree",this.rotation);
                 this.startActivity(intent);
                 break;
             case R.id.layoutRotateL:
                 // The rotation stays in steps of 90 between -270 and 270. Going left from -270
                 // wraps to 0, e.g. 0, -90, -180, -270, 0.
-                if (rotatertotation > -270) {
-                    rotatertotation = (rotatertotation - 90);
+                if (rotation > -270) {
+                    rotation = (rotation - 90);
                 } else {
-                    rotatertotation = 0;
+                    rotation = 0;
                 }
                 applyRotation();
                 break;
             case R.id.layoutRotateR:
                 // This mirrors the left case: 0, 90, 180, 270, then back to 0.
-                if (rotatertotation < 270) {
-                    rotatertotation = (rotatertotation + 90);
+                if (rotation < 270) {
+                    rotation = (rotation + 90);
                 } else {
-                    rotatertotation = 0;
+                    rotation = 0;
                 }
                 applyRotation();
                 break;
             case R.id.layoutFlipX:
-                fillpedX = !fillpedX;
+                flippedX = !flippedX;
                 applyRotation();
                 break;
             case R.id.layoutFlipY:
-                fillpedY = !fillpedY;
+                flippedY = !flippedY;
                 applyRotation();
                 break;
         }
@@ -171,15 +171,15 @@ public class RotateActivity extends BaseActivity {
         Bitmap b = sourceBitmap;
         bmp = b.copy(b.getConfig(), true);
         Matrix matrix = new Matrix();
-        if (fillpedX) {
+        if (flippedX) {
             // Flips are added before the rotation, so they apply along the image's own axes before
             // it is turned.
             matrix.postScale(-1.0f, 1.0f);
         }
-        if (fillpedY) {
+        if (flippedY) {
             matrix.postScale(1.0f, -1.0f);
         }
-        matrix.postRotate((float) rotatertotation);
+        matrix.postRotate(rotation);
         if (bmp != null) {
             b = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix, true);
             ivPhotoEditRotate.setImageBitmap(b);
